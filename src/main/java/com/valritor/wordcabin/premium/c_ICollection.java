@@ -1,0 +1,10 @@
+package com.valritor.wordcabin.premium;
+
+//***** Collections *****
+abstract class c_ICollection{
+	public final c_ICollection m_ICollection_new(){
+		return this;
+	}
+	public abstract int p_Size();
+	public abstract Object[] p_ToArray();
+}

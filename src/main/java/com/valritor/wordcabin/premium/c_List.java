@@ -1,0 +1,39 @@
+package com.valritor.wordcabin.premium;
+
+class c_List
+{
+	/**
+	 * A circular list with a sentinel head. It is empty when the head's m__succ is the head
+	 * itself.
+	 */
+	c_Node2 m__head=(new c_HeadNode().m_HeadNode_new());
+	public final c_Node2 p_AddLast(c_JSONDataItem t_data){
+		// Linking between the head's predecessor and the head places the new node at the tail.
+		return new c_Node2().m_Node_new(m__head,m__head.m__pred,t_data);
+	}
+	public final c_List m_List_new(){
+		return this;
+	}
+	public final c_List m_List_new2(c_JSONDataItem[] t_data){
+		for(int t_t=0;t_t<bb_std_lang.length(t_data);t_t=t_t+1){
+			c_JSONDataItem t_t2=t_data[t_t];
+			p_AddLast(t_t2);
+		}
+		return this;
+	}
+	public final c_Enumerator p_ObjectEnumerator(){
+		return new c_Enumerator().m_Enumerator_new(this);
+	}
+	/**
+	 * Walks every node, so the cost grows with list length.
+	 */
+	public final int p_Count(){
+		int t_n=0;
+		c_Node2 t_node=m__head.m__succ;
+		while(t_node!=m__head){
+			t_node=t_node.m__succ;
+			t_n+=1;
+		}
+		return t_n;
+	}
+}

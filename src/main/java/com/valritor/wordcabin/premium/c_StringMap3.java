@@ -1,0 +1,14 @@
+package com.valritor.wordcabin.premium;
+
+class c_StringMap3 extends c_Map5{
+    public final c_StringMap3 m_StringMap_new(){
+        super.m_Map_new();
+        return this;
+    }
+    /**
+     * Ordinal, case-sensitive String ordering; null keys throw.
+     */
+    public final int p_Compare(String t_lhs,String t_rhs){
+        return t_lhs.compareTo(t_rhs);
+    }
+}
