@@ -52,10 +52,10 @@ class c_Hand extends c_Sprite implements c_IActionCallback{
 		if(t_isRepeating){
 			c_MoveToWithTweenAction t_moveUp=new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(t_newX,t_newY,1000,null,3+10+1);
 			c_ScaleAction t_scaleUp=new c_ScaleAction().m_ScaleAction_new(1.5f,1000,null,3+10+1);
-			t_moveDown.p_setNextAction(t_moveUp,(c_IActionCallback)this);
-			t_moveUp.p_setNextAction(t_moveDown,(c_IActionCallback)this);
-			t_scaleDown.p_setNextAction(t_scaleUp,(c_IActionCallback)this);
-			t_scaleUp.p_setNextAction(t_scaleDown,(c_IActionCallback)this);
+			t_moveDown.p_setNextAction(t_moveUp,(c_Node2d)this);
+			t_moveUp.p_setNextAction(t_moveDown,(c_Node2d)this);
+			t_scaleDown.p_setNextAction(t_scaleUp,(c_Node2d)this);
+			t_scaleUp.p_setNextAction(t_scaleDown,(c_Node2d)this);
 			return null;
 		}
 		// Returned so a caller such as p_doDrag can chain after the tap.
@@ -93,13 +93,13 @@ class c_Hand extends c_Sprite implements c_IActionCallback{
 				p_addAction(t_action);
 			}
 			if(t_previousAction!=null){
-				t_previousAction.p_setNextAction(t_action,(c_IActionCallback)this);
+				t_previousAction.p_setNextAction(t_action,(c_Node2d)this);
 			}
 			t_previousAction=t_action;
 			t_i=t_i+1;
 		}
 		// A 500 ms pause after the last segment ends in p_onActionComplete.
-		t_previousAction.p_setNextAction(new c_TimerAction().m_TimerAction_new(500,1,(c_IActionCallback)this,false),(c_IActionCallback)this);
+		t_previousAction.p_setNextAction(new c_TimerAction().m_TimerAction_new(500,1,(c_IActionCallback)this,false),(c_Node2d)this);
 	}
 	/**
 	 * A repeating drag restarts from the stored points and flags. Otherwise the tutorial layer

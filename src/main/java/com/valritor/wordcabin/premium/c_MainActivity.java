@@ -19,7 +19,7 @@ class c_MainActivity extends c_App
 		bb_director.g_activity=this;
 		return this;
 	}
-	public final int p_OnCreate(){
+	public int p_OnCreate(){
 		bb_app.g_SetUpdateRate(bb_director.g_NORMAL_FPS);
 		bb_director.g_soundManager=new c_SoundManager().m_SoundManager_new();
 		bb_director.g_soundManager.p_soundEnabled(bb_director.g_sharedPreferences.p_GetItem5("sound_enabled",true));

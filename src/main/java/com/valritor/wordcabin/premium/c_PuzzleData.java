@@ -186,7 +186,7 @@ class c_PuzzleData
 	 */
 	void p_initCrosswordGrid() {
 		// Crossword layout files are Base64-encoded and XOR-obfuscated
-		String t_cwDetails=c_UTF8.m_decode( c_XORCipher.m_decode2(c_Base64.m_decode( bb_app.g_LoadString("puzzles/crosswords/"+m_crosswordId+"/"+bb_director.g_uiLanguageCode(true)+".txt") ),"com.valritor.wordcabin") );
+		String t_cwDetails=bb_std_lang.fromChars(c_UTF8.m_decode( c_XORCipher.m_decode2(c_Base64.m_decode( bb_app.g_LoadString("puzzles/crosswords/"+m_crosswordId+"/"+bb_director.g_uiLanguageCode(true)+".txt") ),"com.valritor.wordcabin") ));
 		String[] t_lines=bb_std_lang.split(t_cwDetails,"\n");
 		int t_dirSection=0;
 		int t_li=0;

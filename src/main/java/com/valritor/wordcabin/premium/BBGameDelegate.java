@@ -1,0 +1,28 @@
+package com.valritor.wordcabin.premium;
+
+/**
+ * What the host calls on the game. Touch events: 0 down, 1 move, 2 up, with the pointer index
+ * and view coordinates. Key events: 1 down, 2 up, with the key code (416 is back).
+ */
+class BBGameDelegate{
+	public void StartGame(){
+	}
+	public void SuspendGame(){
+	}
+	public void ResumeGame(){
+	}
+	public void UpdateGame(){
+	}
+	public void RenderGame(){
+	}
+	public void KeyEvent(int t_event,int t_data){
+	}
+	public void MouseEvent(int t_event,int t_data,float t_x,float t_y){
+	}
+	public void TouchEvent(int t_event,int t_data,float t_x,float t_y){
+	}
+	public void MotionEvent(int t_event,int t_data,float t_x,float t_y,float t_z){
+	}
+	public void DiscardGraphics(){
+	}
+}

@@ -1,0 +1,73 @@
+package com.valritor.wordcabin.premium;
+
+/**
+ * Growable array of c_PuzzleData (the puzzles of a level), in insertion order.
+ */
+class c_ArrayList10 extends c_IList10{
+	Object[] m_elements=new Object[0];
+	int m_size=0;
+	public final c_ArrayList10 m_ArrayList_new(){
+		super.m_IList_new();
+		m_elements=new Object[10];
+		m_size=0;
+		return this;
+	}
+	/**
+	 * Grows the backing array so that it holds at least t_minCapacity elements.
+	 */
+	public final void p_EnsureCapacity(int t_minCapacity){
+		int t_oldCapacity=m_elements.length;
+		if(t_minCapacity>t_oldCapacity){
+			int t_newCapacity=t_oldCapacity*3/2+1;
+			if(t_newCapacity<t_minCapacity){
+				t_newCapacity=t_minCapacity;
+			}
+			Object[] t_arr=new Object[t_newCapacity];
+			System.arraycopy(m_elements,0,t_arr,0,m_size);
+			m_elements=t_arr;
+		}
+	}
+	public final boolean p_Add7(c_PuzzleData t_elem){
+		if(m_size+1>m_elements.length){
+			p_EnsureCapacity(m_size+1);
+		}
+		m_elements[m_size]=t_elem;
+		m_size=m_size+1;
+		m_modCount+=1;
+		return true;
+	}
+	/**
+	 * A copy of the elements in list order.
+	 */
+	public final Object[] p_ToArray(){
+		Object[] t_arr=new Object[m_size];
+		System.arraycopy(m_elements,0,t_arr,0,m_size);
+		return t_arr;
+	}
+	public final int p_Size(){
+		return m_size;
+	}
+	/**
+	 * Null when the list is empty.
+	 */
+	public final c_PuzzleData p_RemoveFirst(){
+		if(m_size==0){
+			return null;
+		}
+		return p_RemoveAt(0);
+	}
+	/**
+	 * Removes the element at t_index, closes the gap and returns the element.
+	 */
+	public final c_PuzzleData p_RemoveAt(int t_index){
+		if(m_rangeChecking){
+			p_RangeCheck(t_index);
+		}
+		c_PuzzleData t_o=(c_PuzzleData)m_elements[t_index];
+		System.arraycopy(m_elements,t_index+1,m_elements,t_index,m_size-t_index-1);
+		m_size=m_size-1;
+		m_elements[m_size]=null;
+		m_modCount+=1;
+		return t_o;
+	}
+}

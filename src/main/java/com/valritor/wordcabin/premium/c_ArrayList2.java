@@ -1,0 +1,107 @@
+package com.valritor.wordcabin.premium;
+
+/**
+ * Growable array of c_IUserInputReceiver (a scene's modal input receivers), in insertion order.
+ */
+class c_ArrayList2 extends c_IList2{
+	Object[] m_elements=new Object[0];
+	int m_size=0;
+	public final c_ArrayList2 m_ArrayList_new(){
+		super.m_IList_new();
+		m_elements=new Object[10];
+		m_size=0;
+		return this;
+	}
+	/**
+	 * Grows the backing array so that it holds at least t_minCapacity elements.
+	 */
+	public final void p_EnsureCapacity(int t_minCapacity){
+		int t_oldCapacity=m_elements.length;
+		if(t_minCapacity>t_oldCapacity){
+			int t_newCapacity=t_oldCapacity*3/2+1;
+			if(t_newCapacity<t_minCapacity){
+				t_newCapacity=t_minCapacity;
+			}
+			Object[] t_arr=new Object[t_newCapacity];
+			System.arraycopy(m_elements,0,t_arr,0,m_size);
+			m_elements=t_arr;
+		}
+	}
+	/**
+	 * A copy of the elements in list order.
+	 */
+	public final Object[] p_ToArray(){
+		Object[] t_arr=new Object[m_size];
+		System.arraycopy(m_elements,0,t_arr,0,m_size);
+		return t_arr;
+	}
+	public final boolean p_Contains6(c_IUserInputReceiver t_elem){
+		for(int t_i=0;t_i<m_size;t_i=t_i+1){
+			if(m_elements[t_i]==t_elem){
+				return true;
+			}
+		}
+		return false;
+	}
+	public final boolean p_Add(c_IUserInputReceiver t_elem){
+		if(m_size+1>m_elements.length){
+			p_EnsureCapacity(m_size+1);
+		}
+		m_elements[m_size]=t_elem;
+		m_size=m_size+1;
+		m_modCount+=1;
+		return true;
+	}
+	public final int p_Size(){
+		return m_size;
+	}
+	/**
+	 * t_index may be 0..size; later elements move up by one.
+	 */
+	public final void p_Insert2(int t_index,c_IUserInputReceiver t_elem){
+		if(t_index<0 || t_index>m_size){
+			bb_assert.g_AssertError("ArrayList.Insert: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<="+String.valueOf(m_size));
+		}
+		if(m_size+1>m_elements.length){
+			p_EnsureCapacity(m_size+1);
+		}
+		System.arraycopy(m_elements,t_index,m_elements,t_index+1,m_size-t_index);
+		m_elements[t_index]=t_elem;
+		m_size=m_size+1;
+		m_modCount+=1;
+	}
+	/**
+	 * The index of the first element that is t_elem itself, -1 when absent.
+	 */
+	public final int p_IndexOf(c_IUserInputReceiver t_elem){
+		for(int t_i=0;t_i<m_size;t_i=t_i+1){
+			if(m_elements[t_i]==t_elem){
+				return t_i;
+			}
+		}
+		return -1;
+	}
+	/**
+	 * Removes the element at t_index, closes the gap and returns the element.
+	 */
+	public final c_IUserInputReceiver p_RemoveAt(int t_index){
+		if(m_rangeChecking){
+			p_RangeCheck(t_index);
+		}
+		c_IUserInputReceiver t_o=(c_IUserInputReceiver)m_elements[t_index];
+		System.arraycopy(m_elements,t_index+1,m_elements,t_index,m_size-t_index-1);
+		m_size=m_size-1;
+		m_elements[m_size]=null;
+		m_modCount+=1;
+		return t_o;
+	}
+	/**
+	 * Null when the list is empty.
+	 */
+	public final c_IUserInputReceiver p_GetLast(){
+		if(m_size==0){
+			return null;
+		}
+		return (c_IUserInputReceiver)m_elements[m_size-1];
+	}
+}

@@ -1,0 +1,110 @@
+package com.valritor.wordcabin.premium;
+
+/**
+ * Growable array of c_Action (a node's running actions), in insertion order.
+ */
+class c_ArrayList3 extends c_ICollection3{
+	Object[] m_elements=new Object[0];
+	int m_size=0;
+	int m_modCount=0;
+	boolean m_rangeChecking=false;
+	/**
+	 * Valid indices are 0 to size-1. On an empty list every index fails.
+	 */
+	public final void p_RangeCheck(int t_index){
+		if(t_index<0 || t_index>=m_size){
+			bb_assert.g_AssertError("IList.RangeCheck: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<"+String.valueOf(m_size));
+		}
+	}
+	public final c_ArrayList3 m_ArrayList_new(){
+		super.m_ICollection_new();
+		m_elements=new Object[10];
+		m_size=0;
+		return this;
+	}
+	/**
+	 * Grows the backing array so that it holds at least t_minCapacity elements.
+	 */
+	public final void p_EnsureCapacity(int t_minCapacity){
+		int t_oldCapacity=m_elements.length;
+		if(t_minCapacity>t_oldCapacity){
+			int t_newCapacity=t_oldCapacity*3/2+1;
+			if(t_newCapacity<t_minCapacity){
+				t_newCapacity=t_minCapacity;
+			}
+			Object[] t_arr=new Object[t_newCapacity];
+			System.arraycopy(m_elements,0,t_arr,0,m_size);
+			m_elements=t_arr;
+		}
+	}
+	public final boolean p_Add2(c_Action t_elem){
+		if(m_size+1>m_elements.length){
+			p_EnsureCapacity(m_size+1);
+		}
+		m_elements[m_size]=t_elem;
+		m_size=m_size+1;
+		m_modCount+=1;
+		return true;
+	}
+	public final void p_Clear(){
+		for(int t_i=0;t_i<m_size;t_i=t_i+1){
+			m_elements[t_i]=null;
+		}
+		m_size=0;
+		m_modCount+=1;
+	}
+	/**
+	 * A copy of the elements in list order.
+	 */
+	public final Object[] p_ToArray(){
+		Object[] t_arr=new Object[m_size];
+		System.arraycopy(m_elements,0,t_arr,0,m_size);
+		return t_arr;
+	}
+	public final boolean p_Contains7(c_Action t_elem){
+		for(int t_i=0;t_i<m_size;t_i=t_i+1){
+			if(m_elements[t_i]==t_elem){
+				return true;
+			}
+		}
+		return false;
+	}
+	/**
+	 * Removes the first element that is t_elem itself; false when absent.
+	 */
+	public final boolean p_Remove2(c_Action t_elem){
+		for(int t_i=0;t_i<m_size;t_i=t_i+1){
+			if(m_elements[t_i]==t_elem){
+				System.arraycopy(m_elements,t_i+1,m_elements,t_i,m_size-t_i-1);
+				m_size=m_size-1;
+				m_elements[m_size]=null;
+				m_modCount+=1;
+				return true;
+			}
+		}
+		return false;
+	}
+	public final int p_Size(){
+		return m_size;
+	}
+	public final c_Action p_Get2(int t_index){
+		if(m_rangeChecking){
+			p_RangeCheck(t_index);
+		}
+		return (c_Action)m_elements[t_index];
+	}
+	/**
+	 * Removes the element at t_index, closes the gap and returns the element.
+	 */
+	public final c_Action p_RemoveAt(int t_index){
+		if(m_rangeChecking){
+			p_RangeCheck(t_index);
+		}
+		c_Action t_o=(c_Action)m_elements[t_index];
+		System.arraycopy(m_elements,t_index+1,m_elements,t_index,m_size-t_index-1);
+		m_size=m_size-1;
+		m_elements[m_size]=null;
+		m_modCount+=1;
+		return t_o;
+	}
+}

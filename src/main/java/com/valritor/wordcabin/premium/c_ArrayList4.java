@@ -1,0 +1,158 @@
+package com.valritor.wordcabin.premium;
+
+/**
+ * Growable array of c_Node2d (a node's children, a dialog's buttons), in insertion order.
+ */
+class c_ArrayList4 extends c_IList4{
+	Object[] m_elements=new Object[0];
+	int m_size=0;
+	public final c_ArrayList4 m_ArrayList_new(){
+		super.m_IList_new();
+		m_elements=new Object[10];
+		m_size=0;
+		return this;
+	}
+	/**
+	 * Grows the backing array so that it holds at least t_minCapacity elements.
+	 */
+	public final void p_EnsureCapacity(int t_minCapacity){
+		int t_oldCapacity=m_elements.length;
+		if(t_minCapacity>t_oldCapacity){
+			int t_newCapacity=t_oldCapacity*3/2+1;
+			if(t_newCapacity<t_minCapacity){
+				t_newCapacity=t_minCapacity;
+			}
+			Object[] t_arr=new Object[t_newCapacity];
+			System.arraycopy(m_elements,0,t_arr,0,m_size);
+			m_elements=t_arr;
+		}
+	}
+	/**
+	 * A copy of the elements in list order.
+	 */
+	public final Object[] p_ToArray(){
+		Object[] t_arr=new Object[m_size];
+		System.arraycopy(m_elements,0,t_arr,0,m_size);
+		return t_arr;
+	}
+	public final boolean p_Add3(c_Node2d t_elem){
+		if(m_size+1>m_elements.length){
+			p_EnsureCapacity(m_size+1);
+		}
+		m_elements[m_size]=t_elem;
+		m_size=m_size+1;
+		m_modCount+=1;
+		return true;
+	}
+	/**
+	 * Removes the first element that is t_elem itself; false when absent.
+	 */
+	public final boolean p_Remove3(c_Node2d t_elem){
+		for(int t_i=0;t_i<m_size;t_i=t_i+1){
+			if(m_elements[t_i]==t_elem){
+				System.arraycopy(m_elements,t_i+1,m_elements,t_i,m_size-t_i-1);
+				m_size=m_size-1;
+				m_elements[m_size]=null;
+				m_modCount+=1;
+				return true;
+			}
+		}
+		return false;
+	}
+	/**
+	 * Orders by t_comp, or by the elements' own c_IComparable.p_Compare4 when t_comp is null
+	 * (elements that are not c_IComparable count as equal). Descending when t_ascending is false.
+	 * Insertion sort, so it is stable: equal elements keep their order in either direction.
+	 */
+	public final void p_Sort(boolean t_ascending,c_IComparator t_comp){
+		for(int t_i=1;t_i<m_size;t_i=t_i+1){
+			Object t_e=m_elements[t_i];
+			int t_j=t_i-1;
+			while(t_j>=0){
+				Object t_prev=m_elements[t_j];
+				int t_c=0;
+				if(t_comp!=null){
+					t_c=t_comp.p_Compare3(t_prev,t_e);
+				}else{
+					if(t_prev instanceof c_IComparable){
+						t_c=((c_IComparable)t_prev).p_Compare4(t_e);
+					}
+				}
+				if(!t_ascending){
+					t_c=-t_c;
+				}
+				if(t_c<=0){
+					break;
+				}
+				m_elements[t_j+1]=t_prev;
+				t_j=t_j-1;
+			}
+			m_elements[t_j+1]=t_e;
+		}
+		m_modCount+=1;
+	}
+	public final void p_Clear(){
+		for(int t_i=0;t_i<m_size;t_i=t_i+1){
+			m_elements[t_i]=null;
+		}
+		m_size=0;
+		m_modCount+=1;
+	}
+	public final boolean p_Contains8(c_Node2d t_elem){
+		for(int t_i=0;t_i<m_size;t_i=t_i+1){
+			if(m_elements[t_i]==t_elem){
+				return true;
+			}
+		}
+		return false;
+	}
+	public final int p_Size(){
+		return m_size;
+	}
+	public final c_Node2d p_Get2(int t_index){
+		if(m_rangeChecking){
+			p_RangeCheck(t_index);
+		}
+		return (c_Node2d)m_elements[t_index];
+	}
+	/**
+	 * t_index may be 0..size; later elements move up by one.
+	 */
+	public final void p_Insert2(int t_index,c_Node2d t_elem){
+		if(t_index<0 || t_index>m_size){
+			bb_assert.g_AssertError("ArrayList.Insert: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<="+String.valueOf(m_size));
+		}
+		if(m_size+1>m_elements.length){
+			p_EnsureCapacity(m_size+1);
+		}
+		System.arraycopy(m_elements,t_index,m_elements,t_index+1,m_size-t_index);
+		m_elements[t_index]=t_elem;
+		m_size=m_size+1;
+		m_modCount+=1;
+	}
+	/**
+	 * Removes the element at t_index, closes the gap and returns the element.
+	 */
+	public final c_Node2d p_RemoveAt(int t_index){
+		if(m_rangeChecking){
+			p_RangeCheck(t_index);
+		}
+		c_Node2d t_o=(c_Node2d)m_elements[t_index];
+		System.arraycopy(m_elements,t_index+1,m_elements,t_index,m_size-t_index-1);
+		m_size=m_size-1;
+		m_elements[m_size]=null;
+		m_modCount+=1;
+		return t_o;
+	}
+	/**
+	 * The index of the first element that is t_elem itself, -1 when absent.
+	 */
+	public final int p_IndexOf2(c_Node2d t_elem){
+		for(int t_i=0;t_i<m_size;t_i=t_i+1){
+			if(m_elements[t_i]==t_elem){
+				return t_i;
+			}
+		}
+		return -1;
+	}
+}

@@ -1,0 +1,78 @@
+package com.valritor.wordcabin.premium;
+
+/**
+ * Growable array of c_Particle (an emitter's particle pool), in insertion order.
+ */
+class c_ArrayList9 extends c_IList9{
+	Object[] m_elements=new Object[0];
+	int m_size=0;
+	public final c_ArrayList9 m_ArrayList_new(){
+		super.m_IList_new();
+		m_elements=new Object[10];
+		m_size=0;
+		return this;
+	}
+	/**
+	 * Grows the backing array so that it holds at least t_minCapacity elements.
+	 */
+	public final void p_EnsureCapacity(int t_minCapacity){
+		int t_oldCapacity=m_elements.length;
+		if(t_minCapacity>t_oldCapacity){
+			int t_newCapacity=t_oldCapacity*3/2+1;
+			if(t_newCapacity<t_minCapacity){
+				t_newCapacity=t_minCapacity;
+			}
+			Object[] t_arr=new Object[t_newCapacity];
+			System.arraycopy(m_elements,0,t_arr,0,m_size);
+			m_elements=t_arr;
+		}
+	}
+	public final boolean p_Add6(c_Particle t_elem){
+		if(m_size+1>m_elements.length){
+			p_EnsureCapacity(m_size+1);
+		}
+		m_elements[m_size]=t_elem;
+		m_size=m_size+1;
+		m_modCount+=1;
+		return true;
+	}
+	/**
+	 * Removes the first element that is t_elem itself; false when absent.
+	 */
+	public final boolean p_Remove4(c_Particle t_elem){
+		for(int t_i=0;t_i<m_size;t_i=t_i+1){
+			if(m_elements[t_i]==t_elem){
+				System.arraycopy(m_elements,t_i+1,m_elements,t_i,m_size-t_i-1);
+				m_size=m_size-1;
+				m_elements[m_size]=null;
+				m_modCount+=1;
+				return true;
+			}
+		}
+		return false;
+	}
+	/**
+	 * A copy of the elements in list order.
+	 */
+	public final Object[] p_ToArray(){
+		Object[] t_arr=new Object[m_size];
+		System.arraycopy(m_elements,0,t_arr,0,m_size);
+		return t_arr;
+	}
+	public final int p_Size(){
+		return m_size;
+	}
+	/**
+	 * Null when the list is empty.
+	 */
+	public final c_Particle p_RemoveLast(){
+		if(m_size==0){
+			return null;
+		}
+		m_size=m_size-1;
+		c_Particle t_o=(c_Particle)m_elements[m_size];
+		m_elements[m_size]=null;
+		m_modCount+=1;
+		return t_o;
+	}
+}
