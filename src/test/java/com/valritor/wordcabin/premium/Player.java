@@ -108,4 +108,95 @@ class Player{
 	Player press(int t_button){
 		return tap(scene(c_PuzzleScene.class).m_fireplace.m_controlPanel.m_btns[t_button]);
 	}
+
+	/** Taps a node and lifts the finger, then lets only t_ms of the clock run. */
+	Player tap(c_Node2d t_node,long t_ms){
+		c_Point t_p=t_node.p_toScene(t_node.p_width()*0.5f,t_node.p_height()*0.5f);
+		long t_now=SystemClock.uptimeMillis();
+		m_view.dispatchTouchEvent(MotionEvent.obtain(t_now,t_now,MotionEvent.ACTION_DOWN,t_p.m_x,t_p.m_y,0));
+		play(40);
+		m_view.dispatchTouchEvent(MotionEvent.obtain(t_now,SystemClock.uptimeMillis(),MotionEvent.ACTION_UP,t_p.m_x,t_p.m_y,0));
+		return play(t_ms);
+	}
+
+	/** Taps the dialog's button with that id ("ok", "next"). */
+	Player press(c_ModalDialog t_dialog,String t_id){
+		for(int t_i=0;t_i<t_dialog.m_buttonIds.p_Size();t_i=t_i+1){
+			if(t_dialog.m_buttonIds.p_GetString(t_i).equals(t_id)){
+				return tap(t_dialog.m_buttons.p_Get2(t_i));
+			}
+		}
+		throw new AssertionError("no button "+t_id);
+	}
+
+	/** Spells the word on the mitts, confirms it and lets it fly to its place. */
+	Player enter(String t_word){
+		return spell(t_word).press(0).play(2500);
+	}
+
+	/** Enters every main word of the current puzzle that is not solved yet, then waits for the end dialog. */
+	Player solvePuzzle(){
+		c_PuzzleData t_pd=scene(c_PuzzleScene.class).m_currentPuzzle;
+		for(int t_i=0;t_i<t_pd.m_mainWords.p_Size();t_i=t_i+1){
+			if(!t_pd.m_mainWords.p_Get2(t_i).p_isSolved()){
+				enter(t_pd.m_mainWords.p_Get2(t_i).m_word);
+			}
+		}
+		return play(4000);
+	}
+
+	/** An extra word of the current puzzle. */
+	String extraWord(){
+		c_PuzzleData t_pd=scene(c_PuzzleScene.class).m_currentPuzzle;
+		for(int t_i=0;t_i<t_pd.m_wordList.p_Size();t_i=t_i+1){
+			if(t_pd.m_wordList.p_Get2(t_i).m_isExtraWord){
+				return t_pd.m_wordList.p_Get2(t_i).m_word;
+			}
+		}
+		throw new AssertionError("no extra word");
+	}
+
+	/** The letters on the mitts, in mitt order. */
+	String mitts(){
+		c_Fireplace t_fireplace=scene(c_PuzzleScene.class).m_fireplace;
+		StringBuilder t_s=new StringBuilder();
+		for(int t_i=0;t_i<t_fireplace.m_mitts.p_Size();t_i=t_i+1){
+			t_s.append(t_fireplace.m_mitts.p_Get2(t_i).p_letter2());
+		}
+		return t_s.toString();
+	}
+
+	/** The main word of the current puzzle with that text. */
+	c_WordData word(String t_word){
+		c_PuzzleData t_pd=scene(c_PuzzleScene.class).m_currentPuzzle;
+		for(int t_i=0;t_i<t_pd.m_mainWords.p_Size();t_i=t_i+1){
+			if(t_pd.m_mainWords.p_Get2(t_i).m_word.equals(t_word)){
+				return t_pd.m_mainWords.p_Get2(t_i);
+			}
+		}
+		throw new AssertionError("no main word "+t_word);
+	}
+
+	/** What the tiles of a main word show: its letters where they are shown, "_" where hidden. */
+	String tiles(String t_word){
+		c_PuzzleScene t_scene=scene(c_PuzzleScene.class);
+		c_WordArea t_area=t_scene.m_wordArea;
+		int t_idx=t_scene.m_currentPuzzle.m_mainWords.p_IndexOf3(word(t_word));
+		c_LetterTile[] t_tiles=t_area.m_isCrosswordMode ? t_area.m_wordTiles[t_idx].m_tiles : t_area.m_tileBlocks[t_idx].m_tiles;
+		StringBuilder t_s=new StringBuilder();
+		for(c_LetterTile t_tile : t_tiles){
+			t_s.append(t_tile.m_letterLabel.p_visible() ? t_tile.m_letterLabel.p_text() : "_");
+		}
+		return t_s.toString();
+	}
+
+	/** How many letters the tiles of all main words show. */
+	int shownLetters(){
+		c_PuzzleData t_pd=scene(c_PuzzleScene.class).m_currentPuzzle;
+		int t_n=0;
+		for(int t_i=0;t_i<t_pd.m_mainWords.p_Size();t_i=t_i+1){
+			t_n+=tiles(t_pd.m_mainWords.p_Get2(t_i).m_word).replace("_","").length();
+		}
+		return t_n;
+	}
 }
