@@ -45,17 +45,11 @@ class bb_graphics{
 	 * frameCount frames side by side; null when the asset is missing.
 	 */
 	public static c_Image g_LoadImage(String t_path,int t_frameCount,int t_flags){
-		if(g_device==null){
-			return null;
-		}
-		android.graphics.Bitmap t_surface=g_device.LoadSurface(t_path);
+		android.graphics.Bitmap t_surface=g_device==null?null:g_device.LoadSurface(t_path);
 		if(t_surface==null){
 			return null;
 		}
-		if(t_frameCount<1){
-			t_frameCount=1;
-		}
-		return g_LoadImage2(t_path,t_surface.getWidth()/t_frameCount,t_surface.getHeight(),t_frameCount,t_flags);
+		return g_LoadImage2(t_path,t_surface.getWidth()/Math.max(1,t_frameCount),t_surface.getHeight(),t_frameCount,t_flags);
 	}
 	/**
 	 * frameCount frames of frameWidth x frameHeight, left to right, then on the next row when a

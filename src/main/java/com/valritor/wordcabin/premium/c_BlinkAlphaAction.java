@@ -21,10 +21,6 @@ class c_BlinkAlphaAction extends c_Action{
 		m__callbackReceiver=t_cb;
 		return this;
 	}
-	public final c_BlinkAlphaAction m_BlinkAlphaAction_new2(){
-		super.m_Action_new();
-		return this;
-	}
 	public final void p_onActivated(c_Node2d t_node){
 		m__elapsedTime=0;
 		m__origAlpha=t_node.p_alpha();

@@ -69,20 +69,19 @@ class c_JSONObject extends c_JSONDataItem{
 		p_AddItem(t_name,(new c_JSONString()).m_JSONString_new(t_value));
 	}
 	/**
-	 * Members in key order. The tree is walked through the nodes' links: the in-order
-	 * successor is the leftmost node of the right subtree, or else the first ancestor reached
-	 * from a left child.
+	 * Members in key order.
 	 */
 	public final void p_WriteJSON(java.lang.StringBuilder t_out){
-		c_Node t_node=m_values.p_FirstNode();
-		if(t_node==null){
+		c_NodeEnumerator t_=m_values.p_ObjectEnumerator();
+		if(!t_.p_HasNext()){
 			t_out.append("{}");
 			return;
 		}
 		t_out.append('{');
 		c_JSONData.m_tabCount+=1;
 		boolean t_first=true;
-		while(t_node!=null){
+		while(t_.p_HasNext()){
+			c_Node t_node=t_.p_NextObject();
 			if(!t_first){
 				t_out.append(',');
 			}
@@ -94,17 +93,6 @@ class c_JSONObject extends c_JSONDataItem{
 				t_node.m_value.p_WriteJSON(t_out);
 			}else{
 				t_out.append("null");
-			}
-			if(t_node.m_right!=null){
-				t_node=t_node.m_right;
-				while(t_node.m_left!=null){
-					t_node=t_node.m_left;
-				}
-			}else{
-				while(t_node.m_parent!=null && t_node==t_node.m_parent.m_right){
-					t_node=t_node.m_parent;
-				}
-				t_node=t_node.m_parent;
 			}
 		}
 		c_JSONData.m_tabCount-=1;

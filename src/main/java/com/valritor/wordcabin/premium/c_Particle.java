@@ -30,10 +30,6 @@ class c_Particle extends c_Sprite{
 		m_emitter=t_emitter;
 		return this;
 	}
-	public final c_Particle m_Particle_new2(){
-		super.m_Sprite_new3();
-		return this;
-	}
 	/**
 	 * Limits in the parent's space; a particle whose position leaves them ends.
 	 */

@@ -18,10 +18,6 @@ class c_Shade extends c_Sprite implements c_IActionCallback{
 		p_setAlpha(m__shadeAlpha,true);
 		return this;
 	}
-	public final c_Shade m_Shade_new2(){
-		super.m_Sprite_new3();
-		return this;
-	}
 	public final void p_show(boolean t_show){
 		if(m__fadeAction!=null){
 			p_removeAction(m__fadeAction);

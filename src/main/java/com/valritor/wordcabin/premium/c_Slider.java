@@ -34,10 +34,6 @@ class c_Slider extends c_Node2d implements c_IUserInputReceiver{
 		p_value2(0.0f);
 		return this;
 	}
-	public final c_Slider m_Slider_new2(){
-		super.m_Node2d_new();
-		return this;
-	}
 	/**
 	 * 0..1.
 	 */

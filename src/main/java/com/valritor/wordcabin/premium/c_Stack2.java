@@ -10,13 +10,6 @@ class c_Stack2{
 	public c_Stack2 m_Stack_new(){
 		return this;
 	}
-	public void p_Push(c_IAsyncEventSource t_value){
-		if(m_length==m_data.length){
-			m_data=java.util.Arrays.copyOf(m_data,m_length*2+10);
-		}
-		m_data[m_length]=t_value;
-		m_length+=1;
-	}
 	public int p_Length(){
 		return m_length;
 	}
