@@ -12,21 +12,6 @@ class c_ArrayList13 extends c_IList13{
 		m_size=0;
 		return this;
 	}
-	/**
-	 * Grows the backing array so that it holds at least t_minCapacity elements.
-	 */
-	public final void p_EnsureCapacity(int t_minCapacity){
-		int t_oldCapacity=m_elements.length;
-		if(t_minCapacity>t_oldCapacity){
-			int t_newCapacity=t_oldCapacity*3/2+1;
-			if(t_newCapacity<t_minCapacity){
-				t_newCapacity=t_minCapacity;
-			}
-			Object[] t_arr=new Object[t_newCapacity];
-			System.arraycopy(m_elements,0,t_arr,0,m_size);
-			m_elements=t_arr;
-		}
-	}
 	public final int p_Size(){
 		return m_size;
 	}

@@ -13,31 +13,14 @@ class c_ArrayList4 extends c_IList4{
 		return this;
 	}
 	/**
-	 * Grows the backing array so that it holds at least t_minCapacity elements.
-	 */
-	public final void p_EnsureCapacity(int t_minCapacity){
-		int t_oldCapacity=m_elements.length;
-		if(t_minCapacity>t_oldCapacity){
-			int t_newCapacity=t_oldCapacity*3/2+1;
-			if(t_newCapacity<t_minCapacity){
-				t_newCapacity=t_minCapacity;
-			}
-			Object[] t_arr=new Object[t_newCapacity];
-			System.arraycopy(m_elements,0,t_arr,0,m_size);
-			m_elements=t_arr;
-		}
-	}
-	/**
 	 * A copy of the elements in list order.
 	 */
 	public final Object[] p_ToArray(){
-		Object[] t_arr=new Object[m_size];
-		System.arraycopy(m_elements,0,t_arr,0,m_size);
-		return t_arr;
+		return java.util.Arrays.copyOf(m_elements,m_size);
 	}
 	public final boolean p_Add3(c_Node2d t_elem){
-		if(m_size+1>m_elements.length){
-			p_EnsureCapacity(m_size+1);
+		if(m_size==m_elements.length){
+			m_elements=java.util.Arrays.copyOf(m_elements,m_size*3/2+1);
 		}
 		m_elements[m_size]=t_elem;
 		m_size=m_size+1;
@@ -122,8 +105,8 @@ class c_ArrayList4 extends c_IList4{
 		if(t_index<0 || t_index>m_size){
 			bb_assert.g_AssertError("ArrayList.Insert: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<="+String.valueOf(m_size));
 		}
-		if(m_size+1>m_elements.length){
-			p_EnsureCapacity(m_size+1);
+		if(m_size==m_elements.length){
+			m_elements=java.util.Arrays.copyOf(m_elements,m_size*3/2+1);
 		}
 		System.arraycopy(m_elements,t_index,m_elements,t_index+1,m_size-t_index);
 		m_elements[t_index]=t_elem;

@@ -31,9 +31,7 @@ class c_ArrayList8 extends c_IList8{
 	 * A copy of the elements in list order.
 	 */
 	public final Object[] p_ToArray(){
-		Object[] t_arr=new Object[m_size];
-		System.arraycopy(m_elements,0,t_arr,0,m_size);
-		return t_arr;
+		return java.util.Arrays.copyOf(m_elements,m_size);
 	}
 	public final int p_Size(){
 		return m_size;

@@ -12,24 +12,9 @@ class c_ArrayList9 extends c_IList9{
 		m_size=0;
 		return this;
 	}
-	/**
-	 * Grows the backing array so that it holds at least t_minCapacity elements.
-	 */
-	public final void p_EnsureCapacity(int t_minCapacity){
-		int t_oldCapacity=m_elements.length;
-		if(t_minCapacity>t_oldCapacity){
-			int t_newCapacity=t_oldCapacity*3/2+1;
-			if(t_newCapacity<t_minCapacity){
-				t_newCapacity=t_minCapacity;
-			}
-			Object[] t_arr=new Object[t_newCapacity];
-			System.arraycopy(m_elements,0,t_arr,0,m_size);
-			m_elements=t_arr;
-		}
-	}
 	public final boolean p_Add6(c_Particle t_elem){
-		if(m_size+1>m_elements.length){
-			p_EnsureCapacity(m_size+1);
+		if(m_size==m_elements.length){
+			m_elements=java.util.Arrays.copyOf(m_elements,m_size*3/2+1);
 		}
 		m_elements[m_size]=t_elem;
 		m_size=m_size+1;
@@ -55,9 +40,7 @@ class c_ArrayList9 extends c_IList9{
 	 * A copy of the elements in list order.
 	 */
 	public final Object[] p_ToArray(){
-		Object[] t_arr=new Object[m_size];
-		System.arraycopy(m_elements,0,t_arr,0,m_size);
-		return t_arr;
+		return java.util.Arrays.copyOf(m_elements,m_size);
 	}
 	public final int p_Size(){
 		return m_size;
