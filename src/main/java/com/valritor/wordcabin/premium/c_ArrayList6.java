@@ -28,35 +28,10 @@ class c_ArrayList6 extends c_IList6{
 		return true;
 	}
 	/**
-	 * Orders by t_comp, or by the elements' own c_IComparable.p_Compare4 when t_comp is null
-	 * (elements that are not c_IComparable count as equal). Descending when t_ascending is false.
-	 * Insertion sort, so it is stable: equal elements keep their order in either direction.
+	 * Sorted as c_ArrayUtil.m_sort says.
 	 */
 	public final void p_Sort(boolean t_ascending,c_IComparator t_comp){
-		for(int t_i=1;t_i<m_size;t_i=t_i+1){
-			Object t_e=m_elements[t_i];
-			int t_j=t_i-1;
-			while(t_j>=0){
-				Object t_prev=m_elements[t_j];
-				int t_c=0;
-				if(t_comp!=null){
-					t_c=t_comp.p_Compare3(t_prev,t_e);
-				}else{
-					if(t_prev instanceof c_IComparable){
-						t_c=((c_IComparable)t_prev).p_Compare4(t_e);
-					}
-				}
-				if(!t_ascending){
-					t_c=-t_c;
-				}
-				if(t_c<=0){
-					break;
-				}
-				m_elements[t_j+1]=t_prev;
-				t_j=t_j-1;
-			}
-			m_elements[t_j+1]=t_e;
-		}
+		c_ArrayUtil.m_sort(m_elements,m_size,t_ascending,t_comp);
 		m_modCount+=1;
 	}
 	public final int p_Size(){
