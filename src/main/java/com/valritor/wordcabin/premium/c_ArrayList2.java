@@ -19,12 +19,7 @@ class c_ArrayList2 extends c_IList2{
 		return java.util.Arrays.copyOf(m_elements,m_size);
 	}
 	public final boolean p_Contains6(c_IUserInputReceiver t_elem){
-		for(int t_i=0;t_i<m_size;t_i=t_i+1){
-			if(m_elements[t_i]==t_elem){
-				return true;
-			}
-		}
-		return false;
+		return c_ArrayUtil.m_indexOf(m_elements,m_size,t_elem)>=0;
 	}
 	public final boolean p_Add(c_IUserInputReceiver t_elem){
 		if(m_size==m_elements.length){
@@ -57,12 +52,7 @@ class c_ArrayList2 extends c_IList2{
 	 * The index of the first element that is t_elem itself, -1 when absent.
 	 */
 	public final int p_IndexOf(c_IUserInputReceiver t_elem){
-		for(int t_i=0;t_i<m_size;t_i=t_i+1){
-			if(m_elements[t_i]==t_elem){
-				return t_i;
-			}
-		}
-		return -1;
+		return c_ArrayUtil.m_indexOf(m_elements,m_size,t_elem);
 	}
 	/**
 	 * Removes the element at t_index, closes the gap and returns the element.

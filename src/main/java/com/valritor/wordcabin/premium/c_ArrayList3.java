@@ -45,27 +45,18 @@ class c_ArrayList3 extends c_ICollection3{
 		return java.util.Arrays.copyOf(m_elements,m_size);
 	}
 	public final boolean p_Contains7(c_Action t_elem){
-		for(int t_i=0;t_i<m_size;t_i=t_i+1){
-			if(m_elements[t_i]==t_elem){
-				return true;
-			}
-		}
-		return false;
+		return c_ArrayUtil.m_indexOf(m_elements,m_size,t_elem)>=0;
 	}
 	/**
 	 * Removes the first element that is t_elem itself; false when absent.
 	 */
 	public final boolean p_Remove2(c_Action t_elem){
-		for(int t_i=0;t_i<m_size;t_i=t_i+1){
-			if(m_elements[t_i]==t_elem){
-				System.arraycopy(m_elements,t_i+1,m_elements,t_i,m_size-t_i-1);
-				m_size=m_size-1;
-				m_elements[m_size]=null;
-				m_modCount+=1;
-				return true;
-			}
+		int t_i=c_ArrayUtil.m_indexOf(m_elements,m_size,t_elem);
+		if(t_i<0){
+			return false;
 		}
-		return false;
+		p_RemoveAt(t_i);
+		return true;
 	}
 	public final int p_Size(){
 		return m_size;

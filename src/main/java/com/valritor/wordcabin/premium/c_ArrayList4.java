@@ -31,16 +31,12 @@ class c_ArrayList4 extends c_IList4{
 	 * Removes the first element that is t_elem itself; false when absent.
 	 */
 	public final boolean p_Remove3(c_Node2d t_elem){
-		for(int t_i=0;t_i<m_size;t_i=t_i+1){
-			if(m_elements[t_i]==t_elem){
-				System.arraycopy(m_elements,t_i+1,m_elements,t_i,m_size-t_i-1);
-				m_size=m_size-1;
-				m_elements[m_size]=null;
-				m_modCount+=1;
-				return true;
-			}
+		int t_i=c_ArrayUtil.m_indexOf(m_elements,m_size,t_elem);
+		if(t_i<0){
+			return false;
 		}
-		return false;
+		p_RemoveAt(t_i);
+		return true;
 	}
 	/**
 	 * Sorted as c_ArrayUtil.m_sort says.
@@ -57,12 +53,7 @@ class c_ArrayList4 extends c_IList4{
 		m_modCount+=1;
 	}
 	public final boolean p_Contains8(c_Node2d t_elem){
-		for(int t_i=0;t_i<m_size;t_i=t_i+1){
-			if(m_elements[t_i]==t_elem){
-				return true;
-			}
-		}
-		return false;
+		return c_ArrayUtil.m_indexOf(m_elements,m_size,t_elem)>=0;
 	}
 	public final int p_Size(){
 		return m_size;
@@ -106,11 +97,6 @@ class c_ArrayList4 extends c_IList4{
 	 * The index of the first element that is t_elem itself, -1 when absent.
 	 */
 	public final int p_IndexOf2(c_Node2d t_elem){
-		for(int t_i=0;t_i<m_size;t_i=t_i+1){
-			if(m_elements[t_i]==t_elem){
-				return t_i;
-			}
-		}
-		return -1;
+		return c_ArrayUtil.m_indexOf(m_elements,m_size,t_elem);
 	}
 }

@@ -47,11 +47,6 @@ class c_ArrayList6 extends c_IList6{
 	 * The index of the first element that is t_elem itself, -1 when absent.
 	 */
 	public final int p_IndexOf3(c_WordData t_elem){
-		for(int t_i=0;t_i<m_size;t_i=t_i+1){
-			if(m_elements[t_i]==t_elem){
-				return t_i;
-			}
-		}
-		return -1;
+		return c_ArrayUtil.m_indexOf(m_elements,m_size,t_elem);
 	}
 }

@@ -25,16 +25,15 @@ class c_ArrayList9 extends c_IList9{
 	 * Removes the first element that is t_elem itself; false when absent.
 	 */
 	public final boolean p_Remove4(c_Particle t_elem){
-		for(int t_i=0;t_i<m_size;t_i=t_i+1){
-			if(m_elements[t_i]==t_elem){
-				System.arraycopy(m_elements,t_i+1,m_elements,t_i,m_size-t_i-1);
-				m_size=m_size-1;
-				m_elements[m_size]=null;
-				m_modCount+=1;
-				return true;
-			}
+		int t_i=c_ArrayUtil.m_indexOf(m_elements,m_size,t_elem);
+		if(t_i<0){
+			return false;
 		}
-		return false;
+		System.arraycopy(m_elements,t_i+1,m_elements,t_i,m_size-t_i-1);
+		m_size=m_size-1;
+		m_elements[m_size]=null;
+		m_modCount+=1;
+		return true;
 	}
 	/**
 	 * A copy of the elements in list order.

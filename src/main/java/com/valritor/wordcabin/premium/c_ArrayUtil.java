@@ -1,7 +1,7 @@
 package com.valritor.wordcabin.premium;
 
 /**
- * Makes c_Sprite grids and sorts the lists' element arrays.
+ * Makes c_Sprite grids; finds and sorts in the lists' element arrays.
  */
 class c_ArrayUtil{
 	/**
@@ -44,5 +44,16 @@ class c_ArrayUtil{
 			}
 			t_elements[t_j+1]=t_e;
 		}
+	}
+	/**
+	 * The index of the first of the first t_size elements that is t_elem itself, -1 when absent.
+	 */
+	public static int m_indexOf(Object[] t_elements,int t_size,Object t_elem){
+		for(int t_i=0;t_i<t_size;t_i=t_i+1){
+			if(t_elements[t_i]==t_elem){
+				return t_i;
+			}
+		}
+		return -1;
 	}
 }
