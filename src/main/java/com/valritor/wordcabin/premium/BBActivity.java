@@ -48,9 +48,4 @@ public class BBActivity extends android.app.Activity{
 		m_game.Key(2,416);
 		return true;
 	}
-	@Override
-	public void onBackPressed(){
-		m_game.Key(1,416);
-		m_game.Key(2,416);
-	}
 }

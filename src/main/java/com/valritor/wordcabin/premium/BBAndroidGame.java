@@ -52,9 +52,6 @@ class BBAndroidGame extends BBGame{
 		});
 	}
 	void StartGame(){
-		if(m_started || m_delegate==null){
-			return;
-		}
 		m_started=true;
 		m_delegate.StartGame();
 		PostFrame(android.os.SystemClock.uptimeMillis());

@@ -24,14 +24,8 @@ class BBGame{
 	public void SetDelegate(BBGameDelegate t_delegate){
 		m_delegate=t_delegate;
 	}
-	public BBGameDelegate Delegate(){
-		return m_delegate;
-	}
 	public void SetUpdateRate(int t_hertz){
 		m_updateRate=t_hertz;
-	}
-	public int UpdateRate(){
-		return m_updateRate;
 	}
 	public int Millisecs(){
 		return (int)android.os.SystemClock.uptimeMillis();

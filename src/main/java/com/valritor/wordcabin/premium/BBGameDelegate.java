@@ -17,12 +17,6 @@ class BBGameDelegate{
 	}
 	public void KeyEvent(int t_event,int t_data){
 	}
-	public void MouseEvent(int t_event,int t_data,float t_x,float t_y){
-	}
 	public void TouchEvent(int t_event,int t_data,float t_x,float t_y){
-	}
-	public void MotionEvent(int t_event,int t_data,float t_x,float t_y,float t_z){
-	}
-	public void DiscardGraphics(){
 	}
 }

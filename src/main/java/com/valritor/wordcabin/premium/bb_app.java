@@ -2,7 +2,7 @@ package com.valritor.wordcabin.premium;
 
 /**
  * The application layer: the app, its delegate and the host game, the device size as the app
- * last saw it, the update rate, the clock, assets and the end of the app.
+ * last saw it; the update rate, the clock, assets and the end of the app go to the host game.
  */
 class bb_app{
 	static c_App g__app;
@@ -30,19 +30,17 @@ class bb_app{
 		}
 		g__devWidth=t_w;
 		g__devHeight=t_h;
-		if(t_notifyApp && g__app!=null){
+		if(t_notifyApp){
 			g__app.p_OnResize();
 		}
 	}
 	/**
-	 * The one display mode is the device's size.
+	 * Nothing reads the display modes: g__displayModes and g__desktopMode keep what bb_.bbInit
+	 * sets.
 	 */
 	public static void g_EnumDisplayModes(){
-		g__desktopMode=new c_DisplayMode().m_DisplayMode_new(g__game.DeviceWidth(),g__game.DeviceHeight());
-		g__displayModes=new c_DisplayMode[]{g__desktopMode};
 	}
 	public static void g_SetUpdateRate(int t_hertz){
-		g__updateRate=t_hertz;
 		g__game.SetUpdateRate(t_hertz);
 	}
 	public static int g_Millisecs(){

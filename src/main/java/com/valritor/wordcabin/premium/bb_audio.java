@@ -1,7 +1,7 @@
 package com.valritor.wordcabin.premium;
 
 /**
- * Audio functions on the audio device; without a device they do nothing and loading fails.
+ * Audio functions on the audio device.
  */
 class bb_audio{
 	static gxtkAudio g_device;
@@ -12,58 +12,39 @@ class bb_audio{
 	 * A sample id, -1 when it can't be loaded.
 	 */
 	public static int g_LoadSound(String t_path){
-		if(g_device==null){
-			return -1;
-		}
 		return g_device.LoadSample(t_path);
 	}
 	/**
 	 * Volume 0..1; channel -1 is any free one.
 	 */
 	public static void g_PlaySound(int t_sample,int t_channel,float t_volume){
-		if(g_device!=null){
-			g_device.PlaySample(t_sample,t_channel,t_volume);
-		}
+		g_device.PlaySample(t_sample,t_channel,t_volume);
 	}
 	/**
 	 * flags&1 loops; 0 when it plays, -1 on error.
 	 */
 	public static int g_PlayMusic(String t_path,int t_flags){
-		if(g_device==null){
-			return -1;
-		}
 		return g_device.PlayMusic(t_path,t_flags);
 	}
 	public static void g_StopMusic(){
-		if(g_device!=null){
-			g_device.StopMusic();
-		}
+		g_device.StopMusic();
 	}
 	public static void g_PauseMusic(){
-		if(g_device!=null){
-			g_device.PauseMusic();
-		}
+		g_device.PauseMusic();
 	}
 	public static void g_ResumeMusic(){
-		if(g_device!=null){
-			g_device.ResumeMusic();
-		}
+		g_device.ResumeMusic();
 	}
 	/**
 	 * 0 stopped, 1 playing, 2 paused.
 	 */
 	public static int g_MusicState(){
-		if(g_device==null){
-			return 0;
-		}
 		return g_device.MusicState();
 	}
 	/**
 	 * 0..1.
 	 */
 	public static void g_SetMusicVolume(float t_volume){
-		if(g_device!=null){
-			g_device.SetMusicVolume(t_volume);
-		}
+		g_device.SetMusicVolume(t_volume);
 	}
 }

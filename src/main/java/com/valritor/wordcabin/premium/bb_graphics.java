@@ -11,12 +11,10 @@ class bb_graphics{
 	public static void g_SetGraphicsDevice(gxtkGraphics t_dev){
 		g_device=t_dev;
 	}
+	/**
+	 * Text is drawn with c_BitmapFont; nothing reads this font, so it is not kept.
+	 */
 	public static void g_SetFont(c_Image t_font,int t_firstChar){
-		if(t_font==null){
-			t_font=g_context.m_defaultFont;
-		}
-		g_context.m_font=t_font;
-		g_context.m_firstChar=t_firstChar;
 	}
 	/**
 	 * Starts a frame: identity matrix, white, alpha 1, the screen cleared black.
@@ -30,13 +28,10 @@ class bb_graphics{
 		g_context.m_jy=1.0f;
 		g_context.m_tx=0.0f;
 		g_context.m_ty=0.0f;
-		g_context.m_tformed=0;
 		g_context.m_matDirty=1;
 		g_SetColor(255.0f,255.0f,255.0f);
 		g_SetAlpha(1.0f);
-		if(g_device!=null){
-			g_device.Cls(0.0f,0.0f,0.0f);
-		}
+		g_device.Cls(0.0f,0.0f,0.0f);
 	}
 	public static void g_EndRender(){
 		g_renderDevice=null;
@@ -45,26 +40,20 @@ class bb_graphics{
 	 * frameCount frames side by side; null when the asset is missing.
 	 */
 	public static c_Image g_LoadImage(String t_path,int t_frameCount,int t_flags){
-		android.graphics.Bitmap t_surface=g_device==null?null:g_device.LoadSurface(t_path);
+		android.graphics.Bitmap t_surface=g_device.LoadSurface(t_path);
 		if(t_surface==null){
 			return null;
 		}
-		return g_LoadImage2(t_path,t_surface.getWidth()/Math.max(1,t_frameCount),t_surface.getHeight(),t_frameCount,t_flags);
+		return g_LoadImage2(t_path,t_surface.getWidth()/t_frameCount,t_surface.getHeight(),t_frameCount,t_flags);
 	}
 	/**
 	 * frameCount frames of frameWidth x frameHeight, left to right, then on the next row when a
 	 * row is full; null when the asset is missing.
 	 */
 	public static c_Image g_LoadImage2(String t_path,int t_frameWidth,int t_frameHeight,int t_frameCount,int t_flags){
-		if(g_device==null){
-			return null;
-		}
 		android.graphics.Bitmap t_surface=g_device.LoadSurface(t_path);
 		if(t_surface==null){
 			return null;
-		}
-		if(t_frameCount<1){
-			t_frameCount=1;
 		}
 		c_Image t_img=(new c_Image()).m_Image_new();
 		t_img.m_surface=t_surface;
@@ -125,7 +114,6 @@ class bb_graphics{
 		t_c.m_jy=t_jy2;
 		t_c.m_tx=t_tx2;
 		t_c.m_ty=t_ty2;
-		t_c.m_tformed=(t_ix2!=1.0f || t_iy2!=0.0f || t_jx2!=0.0f || t_jy2!=1.0f || t_tx2!=0.0f || t_ty2!=0.0f)?1:0;
 		t_c.m_matDirty=1;
 	}
 	public static void g_Translate(float t_x,float t_y){
@@ -147,21 +135,14 @@ class bb_graphics{
 	 * 0..255 each; white is the default.
 	 */
 	public static void g_SetColor(float t_r,float t_g,float t_b){
-		g_context.m_color_r=t_r;
-		g_context.m_color_g=t_g;
-		g_context.m_color_b=t_b;
-		if(g_device!=null){
-			g_device.SetColor(t_r,t_g,t_b);
-		}
+		g_device.SetColor(t_r,t_g,t_b);
 	}
 	/**
 	 * 0..1, absolute.
 	 */
 	public static void g_SetAlpha(float t_alpha){
 		g_context.m_alpha=t_alpha;
-		if(g_device!=null){
-			g_device.SetAlpha(t_alpha);
-		}
+		g_device.SetAlpha(t_alpha);
 	}
 	public static float g_GetAlpha(){
 		return g_context.m_alpha;
@@ -170,9 +151,6 @@ class bb_graphics{
 	 * That frame at its natural size, top-left at (x,y) in the current matrix.
 	 */
 	public static void g_DrawImage(c_Image t_image,float t_x,float t_y,int t_frame){
-		if(t_frame<0 || t_frame>=t_image.m_frames.length){
-			return;
-		}
 		c_Frame t_f=t_image.m_frames[t_frame];
 		g_DrawSurfaceRect(t_image,t_x,t_y,t_f.m_x,t_f.m_y,t_image.m_width,t_image.m_height);
 	}
@@ -180,16 +158,10 @@ class bb_graphics{
 	 * The rectangle (srcX,srcY,srcWidth,srcHeight) inside that frame at natural size, top-left at (x,y).
 	 */
 	public static void g_DrawImageRect(c_Image t_image,float t_x,float t_y,int t_srcX,int t_srcY,int t_srcWidth,int t_srcHeight,int t_frame){
-		if(t_frame<0 || t_frame>=t_image.m_frames.length){
-			return;
-		}
 		c_Frame t_f=t_image.m_frames[t_frame];
 		g_DrawSurfaceRect(t_image,t_x,t_y,t_f.m_x+t_srcX,t_f.m_y+t_srcY,t_srcWidth,t_srcHeight);
 	}
 	static void g_DrawSurfaceRect(c_Image t_image,float t_x,float t_y,int t_srcX,int t_srcY,int t_srcWidth,int t_srcHeight){
-		if(g_renderDevice==null){
-			return;
-		}
 		g_context.p_Validate();
 		g_renderDevice.DrawSurface2(t_image.m_surface,t_x,t_y,t_srcX,t_srcY,t_srcWidth,t_srcHeight);
 	}

@@ -2,7 +2,8 @@ package com.valritor.wordcabin.premium;
 
 /**
  * The app: making one registers it and hands the host a c_GameDelegate that calls the p_On…
- * methods below, which do nothing unless overridden (back closes, close ends the app).
+ * methods below. The game's app, c_MainActivity, overrides all of them but p_OnLoading, which
+ * the host never asks for.
  */
 class c_App{
 	public c_App m_App_new(){

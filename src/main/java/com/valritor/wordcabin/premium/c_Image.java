@@ -31,9 +31,6 @@ class c_Image extends Object{
 		t_img.m_surface=m_surface;
 		t_img.m_width=t_width;
 		t_img.m_height=t_height;
-		if(t_frames<1){
-			t_frames=1;
-		}
 		t_img.m_frames=new c_Frame[t_frames];
 		for(int t_i=0;t_i<t_frames;t_i=t_i+1){
 			t_img.m_frames[t_i]=(new c_Frame()).m_Frame_new(m_frames[0].m_x+t_x+t_i*t_width,m_frames[0].m_y+t_y);

@@ -1,9 +1,10 @@
 package com.valritor.wordcabin.premium;
 
 /**
- * The input device: keeps the delegate's touch and key events. Touch-downs and key presses
- * arriving between frames are queued and become the hits of the next update, seen during that
- * update only (p_BeginUpdate .. p_EndUpdate).
+ * The input device: keeps the delegate's touch and key events. Touch-downs and presses of key 27
+ * (the only key the game asks about; back, 416, reaches the app as p_OnBack) arriving between
+ * frames are queued and become the hits of the next update, seen during that update only
+ * (p_BeginUpdate .. p_EndUpdate).
  */
 class c_InputDevice extends Object{
 	int[] m_touchDown=new int[32];
@@ -11,9 +12,8 @@ class c_InputDevice extends Object{
 	float[] m_touchY=new float[32];
 	int[] m_touchQueue=new int[32];
 	int[] m_touchHits=new int[32];
-	int[] m_keyDown=new int[512];
-	int[] m_keyQueue=new int[512];
-	int[] m_keyHits=new int[512];
+	int m_escapeQueue=0;
+	int m_escapeHits=0;
 	public final c_InputDevice m_InputDevice_new(){
 		return this;
 	}
@@ -22,29 +22,19 @@ class c_InputDevice extends Object{
 			m_touchHits[t_i]=m_touchQueue[t_i];
 			m_touchQueue[t_i]=0;
 		}
-		for(int t_i=0;t_i<512;t_i=t_i+1){
-			m_keyHits[t_i]=m_keyQueue[t_i];
-			m_keyQueue[t_i]=0;
-		}
+		m_escapeHits=m_escapeQueue;
+		m_escapeQueue=0;
 	}
 	public final void p_EndUpdate(){
 		java.util.Arrays.fill(m_touchHits,0);
-		java.util.Arrays.fill(m_keyHits,0);
+		m_escapeHits=0;
 	}
 	/**
 	 * event 1 down, 2 up; data is the key.
 	 */
 	public final void p_KeyEvent(int t_event,int t_data){
-		if(t_data<0 || t_data>=512){
-			return;
-		}
-		if(t_event==1){
-			m_keyDown[t_data]=1;
-			m_keyQueue[t_data]+=1;
-		}else{
-			if(t_event==2){
-				m_keyDown[t_data]=0;
-			}
+		if(t_event==1 && t_data==27){
+			m_escapeQueue+=1;
 		}
 	}
 	public final void p_MouseEvent(int t_event,int t_data,float t_x,float t_y){
@@ -82,6 +72,6 @@ class c_InputDevice extends Object{
 		return t_index>=0 && t_index<32?m_touchY[t_index]:0.0f;
 	}
 	public final int p_KeyHit(int t_key){
-		return t_key>=0 && t_key<512?m_keyHits[t_key]:0;
+		return t_key==27?m_escapeHits:0;
 	}
 }

@@ -6,12 +6,11 @@ package com.valritor.wordcabin.premium;
  */
 class gxtkAudio{
 	android.media.SoundPool m_pool=null;
-	int[] m_channels=new int[32];
 	android.media.MediaPlayer m_music=null;
 	int m_musicState=0;
 	float m_musicVolume=1.0f;
 	boolean m_musicSuspended=false;
-	android.media.SoundPool p_pool(){
+	android.media.SoundPool p_soundPool(){
 		if(m_pool==null){
 			android.media.AudioAttributes t_attrs=new android.media.AudioAttributes.Builder().setUsage(android.media.AudioAttributes.USAGE_GAME).setContentType(android.media.AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
 			m_pool=new android.media.SoundPool.Builder().setMaxStreams(8).setAudioAttributes(t_attrs).build();
@@ -23,31 +22,18 @@ class gxtkAudio{
 	 */
 	public int LoadSample(String t_path){
 		try(android.content.res.AssetFileDescriptor t_fd=BBGame.Game().Activity().getAssets().openFd(t_path)){
-			int t_id=p_pool().load(t_fd,1);
+			int t_id=p_soundPool().load(t_fd,1);
 			return t_id>0?t_id:-1;
 		}catch(Exception t_e){
 			return -1;
 		}
 	}
 	/**
-	 * Plays the sample at volume 0..1; on channel 0..31 it first stops what that channel played,
-	 * channel -1 is any free stream.
+	 * Plays the sample at volume 0..1 on any free stream (every caller passes channel -1).
 	 */
 	public int PlaySample(int t_sample,int t_channel,float t_volume){
-		if(t_sample<=0){
-			return -1;
-		}
 		try{
-			android.media.SoundPool t_pool=p_pool();
-			boolean t_ch=t_channel>=0 && t_channel<m_channels.length;
-			if(t_ch && m_channels[t_channel]!=0){
-				t_pool.stop(m_channels[t_channel]);
-			}
-			int t_stream=t_pool.play(t_sample,t_volume,t_volume,1,0,1.0f);
-			if(t_ch){
-				m_channels[t_channel]=t_stream;
-			}
-			return t_stream;
+			return p_soundPool().play(t_sample,t_volume,t_volume,1,0,1.0f);
 		}catch(Exception t_e){
 			return -1;
 		}
@@ -82,48 +68,27 @@ class gxtkAudio{
 		m_musicSuspended=false;
 		m_musicState=0;
 		if(m_music!=null){
-			try{
-				m_music.stop();
-			}catch(Exception t_e){
-			}
-			try{
-				m_music.release();
-			}catch(Exception t_e){
-			}
+			m_music.stop();
+			m_music.release();
 			m_music=null;
 		}
 	}
 	public void PauseMusic(){
 		if(m_musicState==1){
-			try{
-				m_music.pause();
-			}catch(Exception t_e){
-			}
+			m_music.pause();
 			m_musicState=2;
 		}
 	}
 	public void ResumeMusic(){
 		if(m_musicState==2){
-			try{
-				m_music.start();
-			}catch(Exception t_e){
-			}
+			m_music.start();
 			m_musicState=1;
 		}
 	}
 	/**
-	 * 0 stopped (or played to its end), 1 playing, 2 paused.
+	 * 0 stopped, 1 playing, 2 paused.
 	 */
 	public int MusicState(){
-		if(m_musicState==1 && !m_musicSuspended){
-			try{
-				if(!m_music.isPlaying()){
-					m_musicState=0;
-				}
-			}catch(Exception t_e){
-				m_musicState=0;
-			}
-		}
 		return m_musicState;
 	}
 	/**
@@ -132,10 +97,7 @@ class gxtkAudio{
 	public void SetMusicVolume(float t_volume){
 		m_musicVolume=t_volume;
 		if(m_music!=null){
-			try{
-				m_music.setVolume(t_volume,t_volume);
-			}catch(Exception t_e){
-			}
+			m_music.setVolume(t_volume,t_volume);
 		}
 	}
 	/**
@@ -149,10 +111,7 @@ class gxtkAudio{
 			}
 		}
 		if(m_musicState==1 && !m_musicSuspended){
-			try{
-				m_music.pause();
-			}catch(Exception t_e){
-			}
+			m_music.pause();
 			m_musicSuspended=true;
 		}
 	}
@@ -168,10 +127,7 @@ class gxtkAudio{
 		}
 		if(m_musicSuspended){
 			m_musicSuspended=false;
-			try{
-				m_music.start();
-			}catch(Exception t_e){
-			}
+			m_music.start();
 		}
 	}
 }

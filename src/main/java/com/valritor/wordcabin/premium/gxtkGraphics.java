@@ -6,7 +6,6 @@ package com.valritor.wordcabin.premium;
  */
 class gxtkGraphics{
 	android.graphics.Canvas m_canvas=null;
-	int m_saveCount=0;
 	android.graphics.Matrix m_matrix=new android.graphics.Matrix();
 	float[] m_values=new float[9];
 	android.graphics.Paint m_paint=new android.graphics.Paint(android.graphics.Paint.FILTER_BITMAP_FLAG|android.graphics.Paint.ANTI_ALIAS_FLAG);
@@ -15,20 +14,13 @@ class gxtkGraphics{
 	android.graphics.RectF m_dst=new android.graphics.RectF();
 	java.util.HashMap<String,android.graphics.Bitmap> m_surfaces=new java.util.HashMap<String,android.graphics.Bitmap>();
 	/**
-	 * 1 when the frame has a canvas to draw on, 0 otherwise.
+	 * Takes the canvas of the frame being drawn; 1: the frame is drawn on it.
 	 */
 	public int BeginRender(){
 		m_canvas=BBGame.Game().Canvas();
-		if(m_canvas==null){
-			return 0;
-		}
-		m_saveCount=m_canvas.save();
 		return 1;
 	}
 	public void EndRender(){
-		if(m_canvas!=null){
-			m_canvas.restoreToCount(m_saveCount);
-		}
 		m_canvas=null;
 	}
 	/**
@@ -56,7 +48,7 @@ class gxtkGraphics{
 	 * Tint for the following drawing, 0..255 each; white draws bitmaps unchanged.
 	 */
 	public void SetColor(float t_r,float t_g,float t_b){
-		int t_c=(p_clamp((int)t_r)<<16)|(p_clamp((int)t_g)<<8)|p_clamp((int)t_b);
+		int t_c=(m_clampToColorRange((int)t_r)<<16)|(m_clampToColorRange((int)t_g)<<8)|m_clampToColorRange((int)t_b);
 		if(t_c==m_color){
 			return;
 		}
@@ -71,23 +63,15 @@ class gxtkGraphics{
 	 * Opacity for the following drawing, 0..1.
 	 */
 	public void SetAlpha(float t_alpha){
-		m_paint.setAlpha(p_clamp((int)(t_alpha*255.0f+0.5f)));
+		m_paint.setAlpha(m_clampToColorRange((int)(t_alpha*255.0f+0.5f)));
 	}
 	public void Cls(float t_r,float t_g,float t_b){
-		if(m_canvas!=null){
-			m_canvas.drawRGB(p_clamp((int)t_r),p_clamp((int)t_g),p_clamp((int)t_b));
-		}
-	}
-	public void DrawSurface(android.graphics.Bitmap t_surface,float t_x,float t_y){
-		DrawSurface2(t_surface,t_x,t_y,0,0,t_surface.getWidth(),t_surface.getHeight());
+		m_canvas.drawRGB(m_clampToColorRange((int)t_r),m_clampToColorRange((int)t_g),m_clampToColorRange((int)t_b));
 	}
 	/**
 	 * The rectangle (srcX,srcY,srcW,srcH) of the surface at its natural size, top-left at (x,y).
 	 */
 	public void DrawSurface2(android.graphics.Bitmap t_surface,float t_x,float t_y,int t_srcX,int t_srcY,int t_srcW,int t_srcH){
-		if(m_canvas==null || t_surface==null){
-			return;
-		}
 		m_src.set(t_srcX,t_srcY,t_srcX+t_srcW,t_srcY+t_srcH);
 		m_dst.set(t_x,t_y,t_x+t_srcW,t_y+t_srcH);
 		int t_n=m_canvas.save();
@@ -115,7 +99,7 @@ class gxtkGraphics{
 		}
 		return t_b;
 	}
-	static int p_clamp(int t_v){
+	static int m_clampToColorRange(int t_v){
 		return t_v<0?0:(t_v>255?255:t_v);
 	}
 }
