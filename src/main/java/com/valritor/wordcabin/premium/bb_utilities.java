@@ -24,9 +24,6 @@ class bb_utilities{
 	 */
 	public static int g_wrapNumber(int t_n,int t_min,int t_max){
 		int t_range=t_max-t_min+1;
-		if(t_range<=0){
-			return t_min;
-		}
 		return ((t_n-t_min)%t_range+t_range)%t_range+t_min;
 	}
 	public static float g_distanceBetween(float t_x1,float t_y1,float t_x2,float t_y2){

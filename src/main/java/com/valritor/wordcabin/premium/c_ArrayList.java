@@ -22,9 +22,6 @@ class c_ArrayList extends c_IList{
 		return java.util.Arrays.copyOf(m_elements,m_size);
 	}
 	public final c_Scene p_Get2(int t_index){
-		if(m_rangeChecking){
-			p_RangeCheck(t_index);
-		}
 		return (c_Scene)m_elements[t_index];
 	}
 }

@@ -18,7 +18,6 @@ class c_ArrayList10 extends c_IList10{
 		}
 		m_elements[m_size]=t_elem;
 		m_size=m_size+1;
-		m_modCount+=1;
 		return true;
 	}
 	/**
@@ -30,27 +29,17 @@ class c_ArrayList10 extends c_IList10{
 	public final int p_Size(){
 		return m_size;
 	}
-	/**
-	 * Null when the list is empty.
-	 */
 	public final c_PuzzleData p_RemoveFirst(){
-		if(m_size==0){
-			return null;
-		}
 		return p_RemoveAt(0);
 	}
 	/**
 	 * Removes the element at t_index, closes the gap and returns the element.
 	 */
 	public final c_PuzzleData p_RemoveAt(int t_index){
-		if(m_rangeChecking){
-			p_RangeCheck(t_index);
-		}
 		c_PuzzleData t_o=(c_PuzzleData)m_elements[t_index];
 		System.arraycopy(m_elements,t_index+1,m_elements,t_index,m_size-t_index-1);
 		m_size=m_size-1;
 		m_elements[m_size]=null;
-		m_modCount+=1;
 		return t_o;
 	}
 }

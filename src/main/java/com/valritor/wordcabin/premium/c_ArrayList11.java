@@ -38,9 +38,6 @@ class c_ArrayList11 extends c_IList11{
 		return m_size;
 	}
 	public final c_Mitt p_Get2(int t_index){
-		if(m_rangeChecking){
-			p_RangeCheck(t_index);
-		}
 		return (c_Mitt)m_elements[t_index];
 	}
 }

@@ -3,11 +3,11 @@ package com.valritor.wordcabin.premium;
 /**
  * Growable array of c_IUserInputReceiver (a scene's modal input receivers), in insertion order.
  */
-class c_ArrayList2 extends c_IList2{
+class c_ArrayList2 extends c_ICollection2{
 	Object[] m_elements=new Object[0];
 	int m_size=0;
 	public final c_ArrayList2 m_ArrayList_new(){
-		super.m_IList_new();
+		super.m_ICollection_new();
 		m_elements=new Object[10];
 		m_size=0;
 		return this;
@@ -27,7 +27,6 @@ class c_ArrayList2 extends c_IList2{
 		}
 		m_elements[m_size]=t_elem;
 		m_size=m_size+1;
-		m_modCount+=1;
 		return true;
 	}
 	public final int p_Size(){
@@ -46,7 +45,6 @@ class c_ArrayList2 extends c_IList2{
 		System.arraycopy(m_elements,t_index,m_elements,t_index+1,m_size-t_index);
 		m_elements[t_index]=t_elem;
 		m_size=m_size+1;
-		m_modCount+=1;
 	}
 	/**
 	 * The index of the first element that is t_elem itself, -1 when absent.
@@ -58,23 +56,13 @@ class c_ArrayList2 extends c_IList2{
 	 * Removes the element at t_index, closes the gap and returns the element.
 	 */
 	public final c_IUserInputReceiver p_RemoveAt(int t_index){
-		if(m_rangeChecking){
-			p_RangeCheck(t_index);
-		}
 		c_IUserInputReceiver t_o=(c_IUserInputReceiver)m_elements[t_index];
 		System.arraycopy(m_elements,t_index+1,m_elements,t_index,m_size-t_index-1);
 		m_size=m_size-1;
 		m_elements[m_size]=null;
-		m_modCount+=1;
 		return t_o;
 	}
-	/**
-	 * Null when the list is empty.
-	 */
 	public final c_IUserInputReceiver p_GetLast(){
-		if(m_size==0){
-			return null;
-		}
 		return (c_IUserInputReceiver)m_elements[m_size-1];
 	}
 }

@@ -6,16 +6,6 @@ package com.valritor.wordcabin.premium;
 class c_ArrayList3 extends c_ICollection3{
 	Object[] m_elements=new Object[0];
 	int m_size=0;
-	int m_modCount=0;
-	boolean m_rangeChecking=false;
-	/**
-	 * Valid indices are 0 to size-1. On an empty list every index fails.
-	 */
-	public final void p_RangeCheck(int t_index){
-		if(t_index<0 || t_index>=m_size){
-			bb_assert.g_AssertError("IList.RangeCheck: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<"+String.valueOf(m_size));
-		}
-	}
 	public final c_ArrayList3 m_ArrayList_new(){
 		super.m_ICollection_new();
 		m_elements=new Object[10];
@@ -28,7 +18,6 @@ class c_ArrayList3 extends c_ICollection3{
 		}
 		m_elements[m_size]=t_elem;
 		m_size=m_size+1;
-		m_modCount+=1;
 		return true;
 	}
 	public final void p_Clear(){
@@ -36,7 +25,6 @@ class c_ArrayList3 extends c_ICollection3{
 			m_elements[t_i]=null;
 		}
 		m_size=0;
-		m_modCount+=1;
 	}
 	/**
 	 * A copy of the elements in list order.
@@ -62,23 +50,16 @@ class c_ArrayList3 extends c_ICollection3{
 		return m_size;
 	}
 	public final c_Action p_Get2(int t_index){
-		if(m_rangeChecking){
-			p_RangeCheck(t_index);
-		}
 		return (c_Action)m_elements[t_index];
 	}
 	/**
 	 * Removes the element at t_index, closes the gap and returns the element.
 	 */
 	public final c_Action p_RemoveAt(int t_index){
-		if(m_rangeChecking){
-			p_RangeCheck(t_index);
-		}
 		c_Action t_o=(c_Action)m_elements[t_index];
 		System.arraycopy(m_elements,t_index+1,m_elements,t_index,m_size-t_index-1);
 		m_size=m_size-1;
 		m_elements[m_size]=null;
-		m_modCount+=1;
 		return t_o;
 	}
 }

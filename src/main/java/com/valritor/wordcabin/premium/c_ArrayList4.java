@@ -42,7 +42,7 @@ class c_ArrayList4 extends c_IList4{
 	 * Sorted as c_ArrayUtil.m_sort says.
 	 */
 	public final void p_Sort(boolean t_ascending,c_IComparator t_comp){
-		c_ArrayUtil.m_sort(m_elements,m_size,t_ascending,t_comp);
+		c_ArrayUtil.m_sort(m_elements,m_size,t_ascending);
 		m_modCount+=1;
 	}
 	public final void p_Clear(){
@@ -59,9 +59,6 @@ class c_ArrayList4 extends c_IList4{
 		return m_size;
 	}
 	public final c_Node2d p_Get2(int t_index){
-		if(m_rangeChecking){
-			p_RangeCheck(t_index);
-		}
 		return (c_Node2d)m_elements[t_index];
 	}
 	/**
@@ -83,9 +80,6 @@ class c_ArrayList4 extends c_IList4{
 	 * Removes the element at t_index, closes the gap and returns the element.
 	 */
 	public final c_Node2d p_RemoveAt(int t_index){
-		if(m_rangeChecking){
-			p_RangeCheck(t_index);
-		}
 		c_Node2d t_o=(c_Node2d)m_elements[t_index];
 		System.arraycopy(m_elements,t_index+1,m_elements,t_index,m_size-t_index-1);
 		m_size=m_size-1;

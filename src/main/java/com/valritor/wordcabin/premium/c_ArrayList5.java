@@ -3,11 +3,11 @@ package com.valritor.wordcabin.premium;
 /**
  * Growable array of c_NineSliceButton, in insertion order.
  */
-class c_ArrayList5 extends c_IList5{
+class c_ArrayList5 extends c_ICollection5{
 	Object[] m_elements=new Object[0];
 	int m_size=0;
 	public final c_ArrayList5 m_ArrayList_new(){
-		super.m_IList_new();
+		super.m_ICollection_new();
 		m_elements=new Object[10];
 		m_size=0;
 		return this;
@@ -24,16 +24,12 @@ class c_ArrayList5 extends c_IList5{
 		}
 		m_elements[m_size]=t_elem;
 		m_size=m_size+1;
-		m_modCount+=1;
 		return true;
 	}
 	public final int p_Size(){
 		return m_size;
 	}
 	public final c_NineSliceButton p_Get2(int t_index){
-		if(m_rangeChecking){
-			p_RangeCheck(t_index);
-		}
 		return (c_NineSliceButton)m_elements[t_index];
 	}
 }

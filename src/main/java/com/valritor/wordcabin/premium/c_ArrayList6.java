@@ -3,11 +3,11 @@ package com.valritor.wordcabin.premium;
 /**
  * Growable array of c_WordData (a puzzle's words), in insertion order until sorted.
  */
-class c_ArrayList6 extends c_IList6{
+class c_ArrayList6 extends c_ICollection6{
 	Object[] m_elements=new Object[0];
 	int m_size=0;
 	public final c_ArrayList6 m_ArrayList_new(){
-		super.m_IList_new();
+		super.m_ICollection_new();
 		m_elements=new Object[10];
 		m_size=0;
 		return this;
@@ -24,23 +24,18 @@ class c_ArrayList6 extends c_IList6{
 		}
 		m_elements[m_size]=t_elem;
 		m_size=m_size+1;
-		m_modCount+=1;
 		return true;
 	}
 	/**
 	 * Sorted as c_ArrayUtil.m_sort says.
 	 */
 	public final void p_Sort(boolean t_ascending,c_IComparator t_comp){
-		c_ArrayUtil.m_sort(m_elements,m_size,t_ascending,t_comp);
-		m_modCount+=1;
+		c_ArrayUtil.m_sort(m_elements,m_size,t_ascending);
 	}
 	public final int p_Size(){
 		return m_size;
 	}
 	public final c_WordData p_Get2(int t_index){
-		if(m_rangeChecking){
-			p_RangeCheck(t_index);
-		}
 		return (c_WordData)m_elements[t_index];
 	}
 	/**

@@ -40,14 +40,10 @@ class c_ArrayList7 extends c_IList7{
 	 * Removes the element at t_index, closes the gap and returns the element.
 	 */
 	public final c_StringObject p_RemoveAt(int t_index){
-		if(m_rangeChecking){
-			p_RangeCheck(t_index);
-		}
 		c_StringObject t_o=(c_StringObject)m_elements[t_index];
 		System.arraycopy(m_elements,t_index+1,m_elements,t_index,m_size-t_index-1);
 		m_size=m_size-1;
 		m_elements[m_size]=null;
-		m_modCount+=1;
 		return t_o;
 	}
 }

@@ -3,29 +3,14 @@ package com.valritor.wordcabin.premium;
 /**
  * Growable array of c_IntObject, the base of c_IntArrayList, in insertion order.
  */
-class c_ArrayList8 extends c_IList8{
+class c_ArrayList8 extends c_ICollection8{
 	Object[] m_elements=new Object[0];
 	int m_size=0;
 	public final c_ArrayList8 m_ArrayList_new(){
-		super.m_IList_new();
+		super.m_ICollection_new();
 		m_elements=new Object[10];
 		m_size=0;
 		return this;
-	}
-	/**
-	 * Grows the backing array so that it holds at least t_minCapacity elements.
-	 */
-	public final void p_EnsureCapacity(int t_minCapacity){
-		int t_oldCapacity=m_elements.length;
-		if(t_minCapacity>t_oldCapacity){
-			int t_newCapacity=t_oldCapacity*3/2+1;
-			if(t_newCapacity<t_minCapacity){
-				t_newCapacity=t_minCapacity;
-			}
-			Object[] t_arr=new Object[t_newCapacity];
-			System.arraycopy(m_elements,0,t_arr,0,m_size);
-			m_elements=t_arr;
-		}
 	}
 	/**
 	 * A copy of the elements in list order.
@@ -37,23 +22,16 @@ class c_ArrayList8 extends c_IList8{
 		return m_size;
 	}
 	public final c_IntObject p_Get2(int t_index){
-		if(m_rangeChecking){
-			p_RangeCheck(t_index);
-		}
 		return (c_IntObject)m_elements[t_index];
 	}
 	/**
 	 * Removes the element at t_index, closes the gap and returns the element.
 	 */
 	public final c_IntObject p_RemoveAt(int t_index){
-		if(m_rangeChecking){
-			p_RangeCheck(t_index);
-		}
 		c_IntObject t_o=(c_IntObject)m_elements[t_index];
 		System.arraycopy(m_elements,t_index+1,m_elements,t_index,m_size-t_index-1);
 		m_size=m_size-1;
 		m_elements[m_size]=null;
-		m_modCount+=1;
 		return t_o;
 	}
 }

@@ -3,11 +3,11 @@ package com.valritor.wordcabin.premium;
 /**
  * Growable array of c_Particle (an emitter's particle pool), in insertion order.
  */
-class c_ArrayList9 extends c_IList9{
+class c_ArrayList9 extends c_ICollection9{
 	Object[] m_elements=new Object[0];
 	int m_size=0;
 	public final c_ArrayList9 m_ArrayList_new(){
-		super.m_IList_new();
+		super.m_ICollection_new();
 		m_elements=new Object[10];
 		m_size=0;
 		return this;
@@ -18,7 +18,6 @@ class c_ArrayList9 extends c_IList9{
 		}
 		m_elements[m_size]=t_elem;
 		m_size=m_size+1;
-		m_modCount+=1;
 		return true;
 	}
 	/**
@@ -32,7 +31,6 @@ class c_ArrayList9 extends c_IList9{
 		System.arraycopy(m_elements,t_i+1,m_elements,t_i,m_size-t_i-1);
 		m_size=m_size-1;
 		m_elements[m_size]=null;
-		m_modCount+=1;
 		return true;
 	}
 	/**
@@ -44,17 +42,10 @@ class c_ArrayList9 extends c_IList9{
 	public final int p_Size(){
 		return m_size;
 	}
-	/**
-	 * Null when the list is empty.
-	 */
 	public final c_Particle p_RemoveLast(){
-		if(m_size==0){
-			return null;
-		}
 		m_size=m_size-1;
 		c_Particle t_o=(c_Particle)m_elements[m_size];
 		m_elements[m_size]=null;
-		m_modCount+=1;
 		return t_o;
 	}
 }

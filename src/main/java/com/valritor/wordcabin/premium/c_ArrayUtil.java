@@ -15,23 +15,19 @@ class c_ArrayUtil{
 		return t_arr;
 	}
 	/**
-	 * Orders the first t_size elements by t_comp, or by the elements' own c_IComparable.p_Compare4
-	 * when t_comp is null (elements that are not c_IComparable count as equal); descending when
-	 * t_ascending is false. Insertion sort, so it is stable: equal elements keep their order.
+	 * Orders the first t_size elements by their own c_IComparable.p_Compare4 (elements that are not
+	 * c_IComparable count as equal); descending when t_ascending is false. Insertion sort, so it is
+	 * stable: equal elements keep their order.
 	 */
-	public static void m_sort(Object[] t_elements,int t_size,boolean t_ascending,c_IComparator t_comp){
+	public static void m_sort(Object[] t_elements,int t_size,boolean t_ascending){
 		for(int t_i=1;t_i<t_size;t_i=t_i+1){
 			Object t_e=t_elements[t_i];
 			int t_j=t_i-1;
 			while(t_j>=0){
 				Object t_prev=t_elements[t_j];
 				int t_c=0;
-				if(t_comp!=null){
-					t_c=t_comp.p_Compare3(t_prev,t_e);
-				}else{
-					if(t_prev instanceof c_IComparable){
-						t_c=((c_IComparable)t_prev).p_Compare4(t_e);
-					}
+				if(t_prev instanceof c_IComparable){
+					t_c=((c_IComparable)t_prev).p_Compare4(t_e);
 				}
 				if(!t_ascending){
 					t_c=-t_c;

@@ -25,10 +25,6 @@ class c_Node7{
 	 * Unlinks the node. Its own links stay, so a walk standing on it can go on to its successor.
 	 */
 	public final void p_Remove5(){
-		if(m__succ.m__pred!=this){
-			bb_assert.g_AssertError("Illegal operation on removed node");
-			return;
-		}
 		m__succ.m__pred=m__pred;
 		m__pred.m__succ=m__succ;
 	}
