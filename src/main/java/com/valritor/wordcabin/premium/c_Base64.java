@@ -1,17 +1,14 @@
 package com.valritor.wordcabin.premium;
 
 /**
- * Base64 with the standard alphabet m_ALPHABET and '=' padding. m_toInt maps a character code
- * (below 256) to its 6-bit value, -1 outside the alphabet; it is made on first use.
+ * Base64 with the standard alphabet m_ALPHABET and '=' padding. m_toInt maps a character of the
+ * alphabet to its 6-bit value; it is made on first use.
  */
 class c_Base64{
 	static String m_ALPHABET="ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
 	static int[] m_toInt=new int[0];
 	public static void m_makeToInt(){
 		int[] t_table=new int[256];
-		for(int t_i=0;t_i<256;t_i=t_i+1){
-			t_table[t_i]=-1;
-		}
 		for(int t_i=0;t_i<m_ALPHABET.length();t_i=t_i+1){
 			t_table[m_ALPHABET.charAt(t_i)]=t_i;
 		}
@@ -39,15 +36,12 @@ class c_Base64{
 		return t_out.toString();
 	}
 	/**
-	 * Decodes to bytes 0..255. Characters outside the alphabet (line breaks, spaces) are
-	 * skipped; the first '=' ends the data; bits left over that do not fill a byte are dropped.
+	 * Decodes to bytes 0..255. The text holds only characters of the alphabet and the '='
+	 * padding; the first '=' ends the data; bits left over that do not fill a byte are dropped.
 	 */
 	public static int[] m_decode(String t_s){
-		if(m_toInt==null || m_toInt.length==0){
+		if(m_toInt.length==0){
 			m_makeToInt();
-		}
-		if(t_s==null){
-			return new int[0];
 		}
 		int[] t_out=new int[t_s.length()*3/4+1];
 		int t_n=0;
@@ -58,11 +52,7 @@ class c_Base64{
 			if(t_c=='='){
 				break;
 			}
-			int t_v=t_c<256?m_toInt[t_c]:-1;
-			if(t_v<0){
-				continue;
-			}
-			t_bits=(t_bits<<6)|t_v;
+			t_bits=(t_bits<<6)|m_toInt[t_c];
 			t_count+=6;
 			if(t_count>=8){
 				t_count-=8;

@@ -9,41 +9,27 @@ class c_JSONArray extends c_JSONDataItem{
 		super.m_JSONDataItem_new();
 		return this;
 	}
-	/**
-	 * Appends the item; a null item is stored as a JSON null.
-	 */
 	public final void p_AddItem(c_JSONDataItem t_item){
-		if(t_item==null){
-			t_item=(new c_JSONNull()).m_JSONNull_new();
-		}
 		m_values.p_AddLast(t_item);
 	}
 	public final void p_AddPrim6(int t_value){
 		p_AddItem((new c_JSONInteger()).m_JSONInteger_new(t_value));
 	}
 	/**
-	 * True when a number element equals t_value.
+	 * True when an element equals t_value.
 	 */
 	public final boolean p_Contains3(int t_value){
 		c_Enumerator t_=m_values.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
 			c_JSONDataItem t_item=t_.p_NextObject();
-			if(t_item instanceof c_JSONInteger && t_item.p_ToInt()==t_value){
-				return true;
-			}
-			if(t_item instanceof c_JSONFloat && t_item.p_ToFloat()==(float)t_value){
+			if(t_item.p_ToInt()==t_value){
 				return true;
 			}
 		}
 		return false;
 	}
 	public final void p_WriteJSON(java.lang.StringBuilder t_out){
-		if(m_values.p_Count()==0){
-			t_out.append("[]");
-			return;
-		}
 		t_out.append('[');
-		c_JSONData.m_tabCount+=1;
 		boolean t_first=true;
 		c_Enumerator t_=m_values.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
@@ -52,11 +38,8 @@ class c_JSONArray extends c_JSONDataItem{
 				t_out.append(',');
 			}
 			t_first=false;
-			c_JSONData.m_WriteIndent(t_out);
 			t_item.p_WriteJSON(t_out);
 		}
-		c_JSONData.m_tabCount-=1;
-		c_JSONData.m_WriteIndent(t_out);
 		t_out.append(']');
 	}
 }

@@ -1,11 +1,11 @@
 package com.valritor.wordcabin.premium;
 
 /**
- * JSON settings, reader and string writer. m_humanReadable puts each member and element on its
- * own line, indented by one tab per level (m_tabCount is the writer's current level);
- * m_escapeUnicode writes every character past ASCII as \\uXXXX, so the text stays ASCII;
- * m_escapeForwardSlash writes '/' as "\/". m_ReadJSON reads any JSON text: objects, arrays,
- * strings with escapes, integers, floats, true, false and null.
+ * JSON settings, reader and string writer. The writer puts no white space between tokens
+ * (m_humanReadable and m_tabCount are set by bb_.bbInit but not read); m_escapeUnicode writes
+ * every character past ASCII as \\uXXXX, so the text stays ASCII; m_escapeForwardSlash writes
+ * '/' as "\/". m_ReadJSON reads back what the writer writes: objects, arrays, strings with
+ * escapes, integers, floats, true and false.
  */
 class c_JSONData{
 	static boolean m_humanReadable=false;
@@ -15,31 +15,16 @@ class c_JSONData{
 	String m_text="";
 	int m_index=0;
 	public final c_JSONData m_JSONData_new(String t_json){
-		m_text=t_json!=null?t_json:"";
+		m_text=t_json;
 		m_index=0;
 		return this;
 	}
-	/**
-	 * The value the text holds, or null (with a message printed) when it is not JSON or has
-	 * anything but white space after the value.
-	 */
 	public static c_JSONDataItem m_ReadJSON(String t_json){
 		c_JSONData t_reader=new c_JSONData().m_JSONData_new(t_json);
-		c_JSONDataItem t_item=t_reader.p_ReadValue(t_reader.p_NextToken());
-		if(t_item==null){
-			return null;
-		}
-		if(t_reader.p_NextToken().m_tokenType!=c_JSONToken.m_TOKEN_END){
-			t_reader.p_Error("text after the value");
-			return null;
-		}
-		return t_item;
-	}
-	public final void p_Error(String t_what){
-		bb_std_lang.print("JSON error at "+String.valueOf(m_index)+": "+t_what);
+		return t_reader.p_ReadValue(t_reader.p_NextToken());
 	}
 	/**
-	 * Reads the value that starts with this token. Returns null on an error.
+	 * Reads the value that starts with this token.
 	 */
 	public final c_JSONDataItem p_ReadValue(c_JSONToken t_token){
 		// The token is reused by p_NextToken, so its fields are read first.
@@ -60,13 +45,7 @@ class c_JSONData{
 			return new c_JSONBool().m_JSONBool_new(true);
 		case c_JSONToken.m_TOKEN_FALSE:
 			return new c_JSONBool().m_JSONBool_new(false);
-		case c_JSONToken.m_TOKEN_NULL:
-			return new c_JSONNull().m_JSONNull_new();
-		case c_JSONToken.m_TOKEN_END:
-			p_Error("unexpected end");
-			return null;
 		}
-		p_Error("unexpected token");
 		return null;
 	}
 	/**
@@ -79,27 +58,13 @@ class c_JSONData{
 			return t_object;
 		}
 		while(true){
-			if(t_token.m_tokenType!=c_JSONToken.m_TOKEN_STRING){
-				p_Error("expected a member name");
-				return null;
-			}
 			String t_name=(String)t_token.m_value;
-			if(p_NextToken().m_tokenType!=c_JSONToken.m_TOKEN_COLON){
-				p_Error("expected ':'");
-				return null;
-			}
-			c_JSONDataItem t_value=p_ReadValue(p_NextToken());
-			if(t_value==null){
-				return null;
-			}
-			t_object.p_AddItem(t_name,t_value);
-			t_token=p_NextToken();
-			if(t_token.m_tokenType==c_JSONToken.m_TOKEN_CLOSE_CURLY){
+			// The ':'.
+			p_NextToken();
+			t_object.p_AddItem(t_name,p_ReadValue(p_NextToken()));
+			// A '}' or a ','.
+			if(p_NextToken().m_tokenType==c_JSONToken.m_TOKEN_CLOSE_CURLY){
 				return t_object;
-			}
-			if(t_token.m_tokenType!=c_JSONToken.m_TOKEN_COMMA){
-				p_Error("expected ',' or '}'");
-				return null;
 			}
 			t_token=p_NextToken();
 		}
@@ -114,38 +79,18 @@ class c_JSONData{
 			return t_array;
 		}
 		while(true){
-			c_JSONDataItem t_value=p_ReadValue(t_token);
-			if(t_value==null){
-				return null;
-			}
-			t_array.p_AddItem(t_value);
-			t_token=p_NextToken();
-			if(t_token.m_tokenType==c_JSONToken.m_TOKEN_CLOSE_SQUARE){
+			t_array.p_AddItem(p_ReadValue(t_token));
+			// A ']' or a ','.
+			if(p_NextToken().m_tokenType==c_JSONToken.m_TOKEN_CLOSE_SQUARE){
 				return t_array;
-			}
-			if(t_token.m_tokenType!=c_JSONToken.m_TOKEN_COMMA){
-				p_Error("expected ',' or ']'");
-				return null;
 			}
 			t_token=p_NextToken();
 		}
 	}
 	/**
-	 * The next token after white space (m_TOKEN_END at the end of the text, m_TOKEN_UNKNOWN for
-	 * anything that is not JSON).
+	 * The token that starts at m_index.
 	 */
 	public final c_JSONToken p_NextToken(){
-		int t_len=m_text.length();
-		while(m_index<t_len){
-			char t_c=m_text.charAt(m_index);
-			if(t_c!=' ' && t_c!='\t' && t_c!='\n' && t_c!='\r'){
-				break;
-			}
-			m_index+=1;
-		}
-		if(m_index>=t_len){
-			return c_JSONToken.m_CreateToken(c_JSONToken.m_TOKEN_END,null);
-		}
 		char t_c=m_text.charAt(m_index);
 		switch(t_c){
 		case ',':
@@ -169,81 +114,56 @@ class c_JSONData{
 		case '"':
 			return p_ReadStringToken();
 		case 't':
-			return p_ReadWordToken("true",c_JSONToken.m_TOKEN_TRUE);
+			m_index+=4;
+			return c_JSONToken.m_CreateToken(c_JSONToken.m_TOKEN_TRUE,null);
 		case 'f':
-			return p_ReadWordToken("false",c_JSONToken.m_TOKEN_FALSE);
-		case 'n':
-			return p_ReadWordToken("null",c_JSONToken.m_TOKEN_NULL);
+			m_index+=5;
+			return c_JSONToken.m_CreateToken(c_JSONToken.m_TOKEN_FALSE,null);
 		}
-		if(t_c=='-' || (t_c>='0' && t_c<='9')){
-			return p_ReadNumberToken();
-		}
-		return c_JSONToken.m_CreateToken(c_JSONToken.m_TOKEN_UNKNOWN,null);
-	}
-	public final c_JSONToken p_ReadWordToken(String t_word,int t_type){
-		if(m_text.startsWith(t_word,m_index)){
-			m_index+=t_word.length();
-			return c_JSONToken.m_CreateToken(t_type,null);
-		}
-		return c_JSONToken.m_CreateToken(c_JSONToken.m_TOKEN_UNKNOWN,null);
+		return p_ReadNumberToken();
 	}
 	/**
 	 * A number: -?digits, then an optional fraction and exponent. Without either it is an
-	 * integer, unless it does not fit in an int.
+	 * integer.
 	 */
 	public final c_JSONToken p_ReadNumberToken(){
 		int t_start=m_index;
-		int t_len=m_text.length();
 		boolean t_isFloat=false;
 		if(m_text.charAt(m_index)=='-'){
 			m_index+=1;
 		}
-		int t_digits=p_SkipDigits();
-		if(t_digits==0){
-			return c_JSONToken.m_CreateToken(c_JSONToken.m_TOKEN_UNKNOWN,null);
-		}
-		if(m_index<t_len && m_text.charAt(m_index)=='.'){
+		p_SkipDigits();
+		if(m_text.charAt(m_index)=='.'){
 			t_isFloat=true;
 			m_index+=1;
-			if(p_SkipDigits()==0){
-				return c_JSONToken.m_CreateToken(c_JSONToken.m_TOKEN_UNKNOWN,null);
-			}
+			p_SkipDigits();
 		}
-		if(m_index<t_len && (m_text.charAt(m_index)=='e' || m_text.charAt(m_index)=='E')){
+		if(m_text.charAt(m_index)=='e' || m_text.charAt(m_index)=='E'){
 			t_isFloat=true;
 			m_index+=1;
-			if(m_index<t_len && (m_text.charAt(m_index)=='+' || m_text.charAt(m_index)=='-')){
+			if(m_text.charAt(m_index)=='+' || m_text.charAt(m_index)=='-'){
 				m_index+=1;
 			}
-			if(p_SkipDigits()==0){
-				return c_JSONToken.m_CreateToken(c_JSONToken.m_TOKEN_UNKNOWN,null);
-			}
+			p_SkipDigits();
 		}
 		String t_number=m_text.substring(t_start,m_index);
 		if(!t_isFloat){
-			try{
-				return c_JSONToken.m_CreateToken(c_JSONToken.m_TOKEN_INTEGER,Integer.valueOf(Integer.parseInt(t_number)));
-			}catch(NumberFormatException t_e){
-				// Too large for an int: kept as a float.
-			}
+			return c_JSONToken.m_CreateToken(c_JSONToken.m_TOKEN_INTEGER,Integer.valueOf(Integer.parseInt(t_number)));
 		}
 		return c_JSONToken.m_CreateToken(c_JSONToken.m_TOKEN_FLOAT,Float.valueOf(Float.parseFloat(t_number)));
 	}
-	public final int p_SkipDigits(){
-		int t_start=m_index;
-		while(m_index<m_text.length() && m_text.charAt(m_index)>='0' && m_text.charAt(m_index)<='9'){
+	public final void p_SkipDigits(){
+		while(m_text.charAt(m_index)>='0' && m_text.charAt(m_index)<='9'){
 			m_index+=1;
 		}
-		return m_index-t_start;
 	}
 	/**
 	 * A string from its opening quote, with the escapes \" \\ \/ \b \f \n \r \t and \\uXXXX.
 	 */
 	public final c_JSONToken p_ReadStringToken(){
-		int t_len=m_text.length();
 		java.lang.StringBuilder t_out=new java.lang.StringBuilder();
 		m_index+=1;
-		while(m_index<t_len){
+		while(true){
 			char t_c=m_text.charAt(m_index);
 			m_index+=1;
 			if(t_c=='"'){
@@ -252,9 +172,6 @@ class c_JSONData{
 			if(t_c!='\\'){
 				t_out.append(t_c);
 				continue;
-			}
-			if(m_index>=t_len){
-				break;
 			}
 			char t_e=m_text.charAt(m_index);
 			m_index+=1;
@@ -280,26 +197,15 @@ class c_JSONData{
 				t_out.append('\t');
 				break;
 			case 'u':
-				if(m_index+4>t_len){
-					return c_JSONToken.m_CreateToken(c_JSONToken.m_TOKEN_UNKNOWN,null);
-				}
 				int t_code=0;
 				for(int t_i=0;t_i<4;t_i=t_i+1){
-					int t_d=Character.digit(m_text.charAt(m_index+t_i),16);
-					if(t_d<0){
-						return c_JSONToken.m_CreateToken(c_JSONToken.m_TOKEN_UNKNOWN,null);
-					}
-					t_code=t_code*16+t_d;
+					t_code=t_code*16+Character.digit(m_text.charAt(m_index+t_i),16);
 				}
 				m_index+=4;
 				t_out.append((char)t_code);
 				break;
-			default:
-				return c_JSONToken.m_CreateToken(c_JSONToken.m_TOKEN_UNKNOWN,null);
 			}
 		}
-		// No closing quote.
-		return c_JSONToken.m_CreateToken(c_JSONToken.m_TOKEN_UNKNOWN,null);
 	}
 	/**
 	 * Appends t_s as a quoted JSON string, escaped as the settings say.
@@ -349,17 +255,5 @@ class c_JSONData{
 			}
 		}
 		t_out.append('"');
-	}
-	/**
-	 * With m_humanReadable, a line break and m_tabCount tabs; otherwise nothing.
-	 */
-	public static void m_WriteIndent(java.lang.StringBuilder t_out){
-		if(!m_humanReadable){
-			return;
-		}
-		t_out.append('\n');
-		for(int t_i=0;t_i<m_tabCount;t_i=t_i+1){
-			t_out.append('\t');
-		}
 	}
 }

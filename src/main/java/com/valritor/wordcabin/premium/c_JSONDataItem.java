@@ -1,9 +1,9 @@
 package com.valritor.wordcabin.premium;
 
 /**
- * Base of the JSON values: c_JSONObject, c_JSONArray, c_JSONString, c_JSONInteger, c_JSONFloat,
- * c_JSONBool and c_JSONNull. The conversions give 0, 0.0, false or the JSON text when a value
- * is not of that kind.
+ * Base of the JSON values: c_JSONObject, c_JSONArray, c_JSONString, c_JSONInteger, c_JSONFloat
+ * and c_JSONBool. Each kind overrides only the conversion its getter asks for; the others give 0,
+ * 0.0, false or "".
  */
 abstract class c_JSONDataItem{
 	public final c_JSONDataItem m_JSONDataItem_new(){
@@ -27,10 +27,7 @@ abstract class c_JSONDataItem{
 	public boolean p_ToBool(){
 		return false;
 	}
-	/**
-	 * A string gives its own text, any other value its JSON text.
-	 */
 	public String p_ToString(){
-		return p_ToJSONString();
+		return "";
 	}
 }

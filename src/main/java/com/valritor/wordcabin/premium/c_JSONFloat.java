@@ -1,8 +1,7 @@
 package com.valritor.wordcabin.premium;
 
 /**
- * A JSON number with a fraction or an exponent. NaN and the infinities, which JSON cannot hold,
- * are written as null.
+ * A JSON number with a fraction or an exponent.
  */
 class c_JSONFloat extends c_JSONDataItem{
 	float m_value=0.0f;
@@ -12,21 +11,11 @@ class c_JSONFloat extends c_JSONDataItem{
 		return this;
 	}
 	public final void p_WriteJSON(java.lang.StringBuilder t_out){
-		if(Float.isNaN(m_value) || Float.isInfinite(m_value)){
-			t_out.append("null");
-		}else{
-			// Float.toString always has a '.' or an exponent ("1.0", "1.0E-5"), so it reads back
-			// as a float.
-			t_out.append(Float.toString(m_value));
-		}
-	}
-	public final int p_ToInt(){
-		return (int)m_value;
+		// Float.toString always has a '.' or an exponent ("1.0", "1.0E-5"), so it reads back as a
+		// float.
+		t_out.append(Float.toString(m_value));
 	}
 	public final float p_ToFloat(){
 		return m_value;
-	}
-	public final boolean p_ToBool(){
-		return m_value!=0.0f;
 	}
 }

@@ -16,10 +16,4 @@ class c_JSONInteger extends c_JSONDataItem{
 	public final int p_ToInt(){
 		return m_value;
 	}
-	public final float p_ToFloat(){
-		return (float)m_value;
-	}
-	public final boolean p_ToBool(){
-		return m_value!=0;
-	}
 }

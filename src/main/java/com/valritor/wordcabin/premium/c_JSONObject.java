@@ -2,7 +2,7 @@ package com.valritor.wordcabin.premium;
 
 /**
  * A JSON object: its members in m_values, by name. The typed getters give the default when the
- * name is absent or holds null.
+ * name is absent.
  */
 class c_JSONObject extends c_JSONDataItem{
 	c_StringMap m_values=(new c_StringMap()).m_StringMap_new();
@@ -11,12 +11,9 @@ class c_JSONObject extends c_JSONDataItem{
 		return this;
 	}
 	/**
-	 * Sets the member, replacing any old value; a null item is stored as a JSON null.
+	 * Sets the member, replacing any old value.
 	 */
 	public final void p_AddItem(String t_name,c_JSONDataItem t_item){
-		if(t_item==null){
-			t_item=(new c_JSONNull()).m_JSONNull_new();
-		}
 		m_values.p_Set(t_name,t_item);
 	}
 	public final void p_RemoveItem(String t_name){
@@ -30,28 +27,28 @@ class c_JSONObject extends c_JSONDataItem{
 	}
 	public final String p_GetItem2(String t_name,String t_default){
 		c_JSONDataItem t_item=p_GetItem(t_name);
-		if(t_item==null || t_item instanceof c_JSONNull){
+		if(t_item==null){
 			return t_default;
 		}
 		return t_item.p_ToString();
 	}
 	public final int p_GetItem3(String t_name,int t_default){
 		c_JSONDataItem t_item=p_GetItem(t_name);
-		if(t_item==null || t_item instanceof c_JSONNull){
+		if(t_item==null){
 			return t_default;
 		}
 		return t_item.p_ToInt();
 	}
 	public final float p_GetItem4(String t_name,float t_default){
 		c_JSONDataItem t_item=p_GetItem(t_name);
-		if(t_item==null || t_item instanceof c_JSONNull){
+		if(t_item==null){
 			return t_default;
 		}
 		return t_item.p_ToFloat();
 	}
 	public final boolean p_GetItem5(String t_name,boolean t_default){
 		c_JSONDataItem t_item=p_GetItem(t_name);
-		if(t_item==null || t_item instanceof c_JSONNull){
+		if(t_item==null){
 			return t_default;
 		}
 		return t_item.p_ToBool();
@@ -73,12 +70,7 @@ class c_JSONObject extends c_JSONDataItem{
 	 */
 	public final void p_WriteJSON(java.lang.StringBuilder t_out){
 		c_NodeEnumerator t_=m_values.p_ObjectEnumerator();
-		if(!t_.p_HasNext()){
-			t_out.append("{}");
-			return;
-		}
 		t_out.append('{');
-		c_JSONData.m_tabCount+=1;
 		boolean t_first=true;
 		while(t_.p_HasNext()){
 			c_Node t_node=t_.p_NextObject();
@@ -86,17 +78,10 @@ class c_JSONObject extends c_JSONDataItem{
 				t_out.append(',');
 			}
 			t_first=false;
-			c_JSONData.m_WriteIndent(t_out);
 			c_JSONData.m_WriteString(t_out,t_node.m_key);
-			t_out.append(c_JSONData.m_humanReadable?": ":":");
-			if(t_node.m_value!=null){
-				t_node.m_value.p_WriteJSON(t_out);
-			}else{
-				t_out.append("null");
-			}
+			t_out.append(':');
+			t_node.m_value.p_WriteJSON(t_out);
 		}
-		c_JSONData.m_tabCount-=1;
-		c_JSONData.m_WriteIndent(t_out);
 		t_out.append('}');
 	}
 }

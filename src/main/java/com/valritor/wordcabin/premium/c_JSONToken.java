@@ -6,7 +6,6 @@ package com.valritor.wordcabin.premium;
  * the next, so one token, m_reusableToken, serves them all.
  */
 class c_JSONToken{
-	static final int m_TOKEN_UNKNOWN=-1;
 	static final int m_TOKEN_COMMA=0;
 	static final int m_TOKEN_OPEN_CURLY=1;
 	static final int m_TOKEN_CLOSE_CURLY=2;
@@ -15,14 +14,9 @@ class c_JSONToken{
 	static final int m_TOKEN_COLON=5;
 	static final int m_TOKEN_TRUE=6;
 	static final int m_TOKEN_FALSE=7;
-	static final int m_TOKEN_NULL=8;
 	static final int m_TOKEN_STRING=9;
 	static final int m_TOKEN_FLOAT=10;
 	static final int m_TOKEN_INTEGER=11;
-	/**
-	 * The end of the text.
-	 */
-	static final int m_TOKEN_END=12;
 	static c_JSONToken m_reusableToken;
 	int m_tokenType=-1;
 	Object m_value=null;
@@ -32,12 +26,9 @@ class c_JSONToken{
 		return this;
 	}
 	/**
-	 * Gives m_reusableToken (made when missing) set to this type and value.
+	 * Gives m_reusableToken (made by bb_.bbInit) set to this type and value.
 	 */
 	public static c_JSONToken m_CreateToken(int t_type,Object t_value){
-		if(m_reusableToken==null){
-			m_reusableToken=new c_JSONToken();
-		}
 		return m_reusableToken.m_JSONToken_new(t_type,t_value);
 	}
 }

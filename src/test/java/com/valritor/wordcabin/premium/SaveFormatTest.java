@@ -2,11 +2,10 @@ package com.valritor.wordcabin.premium;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Random;
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,11 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 public class SaveFormatTest{
 	static final String TEXT="q\"b\\s/n\nt\tc\u0001\u00c4\u00df\u0416\u20ac\ud83d\ude00";
 
-	@After
-	public void restoreTheSettings(){
-		c_JSONData.m_humanReadable=false;
-		c_JSONData.m_escapeUnicode=true;
-		c_JSONData.m_escapeForwardSlash=true;
+	/** The reader's token, as bb_.bbInit makes it. */
+	@Before
+	public void makeTheToken(){
+		c_JSONToken.m_reusableToken=new c_JSONToken().m_JSONToken_new(-1,null);
 	}
 
 	static c_JSONObject progress(){
@@ -41,7 +39,6 @@ public class SaveFormatTest{
 		t_data.p_AddPrim("r",true);
 		t_data.p_AddPrim3("music_volume",0.35f);
 		t_data.p_AddPrim4("text",TEXT);
-		t_data.p_AddItem("nothing",null);
 		t_data.p_AddItem("lp_0",t_pack);
 		return t_data;
 	}
@@ -59,35 +56,15 @@ public class SaveFormatTest{
 		assertEquals(-25,t_read.p_GetItem3("c",0));
 		assertEquals(0.35f,t_read.p_GetItem4("music_volume",0.0f),0.0f);
 		assertTrue(t_read.p_GetItem5("r",false));
-		assertTrue(t_read.p_GetItem("nothing") instanceof c_JSONNull);
 		c_JSONObject t_puzzle=(c_JSONObject)((c_JSONObject)t_read.p_GetItem("lp_0")).p_GetItem("p_12");
 		assertEquals(1,t_puzzle.p_GetItem3("s2",0));
 		assertTrue(((c_JSONArray)t_puzzle.p_GetItem("o3")).p_Contains3(2));
-		// the other writer settings give other text for the same values
-		c_JSONData.m_humanReadable=true;
-		c_JSONData.m_escapeUnicode=false;
-		c_JSONData.m_escapeForwardSlash=false;
-		String t_pretty=progress().p_ToJSONString();
-		assertTrue(t_pretty,t_pretty.contains("\n\t\t\"p_12\": {") && t_pretty.contains("\u20ac") && t_pretty.contains("s/n"));
-		c_JSONData.m_humanReadable=false;
-		c_JSONData.m_escapeUnicode=true;
-		c_JSONData.m_escapeForwardSlash=true;
-		assertEquals(t_json,c_JSONData.m_ReadJSON(t_pretty).p_ToJSONString());
 	}
 
 	@Test
-	public void numbersReadAsIntegersUnlessTheyHaveAFractionAnExponentOrDoNotFit(){
-		c_JSONArray t_array=(c_JSONArray)c_JSONData.m_ReadJSON(" [ -7 , 2147483648, -0.5e1, 1E2, 0 ] ");
-		assertEquals("[-7,2.14748365E9,-5.0,100.0,0]",t_array.p_ToJSONString());
-	}
-
-	@Test
-	public void malformedTextReadsAsNull(){
-		String[] t_bad={"","  ","{","}","{\"a\":1,}","[1,2","[,1]","{\"a\" 1}","{a:1}","{\"a\":}","[1] x","{\"a\":1}}",
-			"\"abc","\"\\x\"","\"\\u12G4\"","\"\\u12\"","tru","nul","-","1.","1e","01x","[1 2]"};
-		for(String t_text : t_bad){
-			assertNull(t_text,c_JSONData.m_ReadJSON(t_text));
-		}
+	public void numbersReadAsIntegersUnlessTheyHaveAFractionOrAnExponent(){
+		c_JSONArray t_array=(c_JSONArray)c_JSONData.m_ReadJSON("[-7,-0.5e1,1E2,0]");
+		assertEquals("[-7,-5.0,100.0,0]",t_array.p_ToJSONString());
 	}
 
 	@Test
@@ -107,7 +84,6 @@ public class SaveFormatTest{
 			String t_text=c_Base64.m_encode(t_data);
 			assertEquals(java.util.Base64.getEncoder().encodeToString(t_bytes),t_text);
 			assertArrayEquals(t_data,c_Base64.m_decode(t_text));
-			assertArrayEquals(t_data,c_Base64.m_decode(java.util.Base64.getMimeEncoder(8,"\r\n".getBytes()).encodeToString(t_bytes)));
 		}
 	}
 }
