@@ -26,31 +26,25 @@ class bb_director{
 	static String[] g_langCodesLong;
 	static String[] g_langCodesShort;
 	/**
-	 * Ends the current scene (p_onDestroy) and makes t_scene the current one (p_onCreate), then
-	 * asks for a redraw. Every caller passes true for both flags; false skips that step.
+	 * Ends the current scene, if any (p_onDestroy), and makes t_scene the current one (p_onCreate),
+	 * then asks for a redraw. The flags are not read: every caller passes true for both.
 	 */
 	public static void g_replaceScene(c_Scene t_scene,boolean t_destroyCurrent,boolean t_createNew){
 		c_Scene t_old=g_activeScene;
-		if(t_destroyCurrent && t_old!=null && t_old!=t_scene){
+		if(t_old!=null){
 			t_old.p_onDestroy();
 		}
 		g_activeScene=t_scene;
-		if(t_createNew && t_scene!=null){
-			t_scene.p_onCreate();
-		}
+		t_scene.p_onCreate();
 		g_invalidated=true;
 	}
 	/**
-	 * The code of the UI language: true gives the short one ("e"), false the long one ("en"); ""
-	 * while no language is chosen.
+	 * The code of the UI language: true gives the short one ("e"), false the long one ("en").
 	 */
 	public static String g_uiLanguageCode(boolean t_short){
 		String[] t_codes=g_langCodesLong;
 		if(t_short){
 			t_codes=g_langCodesShort;
-		}
-		if(t_codes==null || g_uiLanguageId<0 || g_uiLanguageId>=t_codes.length){
-			return "";
 		}
 		return t_codes[g_uiLanguageId];
 	}

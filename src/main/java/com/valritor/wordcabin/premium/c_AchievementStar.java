@@ -50,9 +50,6 @@ class c_AchievementStar extends c_Node2d implements c_IActionCallback{
 		p_restStar();
 		m_star.p_visible2(false);
 		if(t_show){
-			if(t_delayMs<0){
-				t_delayMs=0;
-			}
 			m__delayAction=new c_TimerAction().m_TimerAction_new(t_delayMs,0,this,false);
 			m__popAction=new c_ScaleAction().m_ScaleAction_new(1.0f/m_POP_START,m_POP_MS,this,23);
 			m__delayAction.p_setNextAction(m__popAction,m_star);

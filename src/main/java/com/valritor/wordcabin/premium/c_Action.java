@@ -9,10 +9,6 @@ abstract class c_Action{
 	boolean m_isDead=false;
 	c_Action m__nextAction=null;
 	c_Node2d m__nextNode=null;
-	/**
-	 * The node the action was last added to (set by c_Node2d.p_addAction).
-	 */
-	c_Node2d m__node=null;
 	public c_Action m_Action_new(){
 		return this;
 	}
@@ -20,8 +16,7 @@ abstract class c_Action{
 	public abstract boolean p_isDone(c_Node2d t_node,int t_deltaMs);
 	public abstract void p_doStep(c_Node2d t_node,int t_deltaMs);
 	/**
-	 * When this action finishes, t_action is added to t_node (to this action's own node when
-	 * t_node is null).
+	 * When this action finishes, t_action is added to t_node.
 	 */
 	public void p_setNextAction(c_Action t_action,c_Node2d t_node){
 		m__nextAction=t_action;
@@ -31,9 +26,6 @@ abstract class c_Action{
 		return m__nextAction;
 	}
 	public c_Node2d p_nextNode(){
-		if(m__nextNode==null){
-			return m__node;
-		}
 		return m__nextNode;
 	}
 }

@@ -43,20 +43,16 @@ class c_BitmapFont implements c_Font{
 				continue;
 			}
 			String[] t_f=t_line.split("\\s+");
-			try{
-				if(t_f[0].equals("page")){
-					t_pagePath=t_line.substring(4).trim();
-				}else if(t_f[0].equals("height")){
-					t_font.m_lineHeight=Integer.parseInt(t_f[1]);
-				}else if(t_f.length>=8){
-					int[] t_g=new int[7];
-					for(int t_j=0;t_j<7;t_j=t_j+1){
-						t_g[t_j]=Integer.parseInt(t_f[t_j+1]);
-					}
-					t_font.m_glyphs.put(Integer.parseInt(t_f[0]),t_g);
+			if(t_f[0].equals("page")){
+				t_pagePath=t_line.substring(4).trim();
+			}else if(t_f[0].equals("height")){
+				t_font.m_lineHeight=Integer.parseInt(t_f[1]);
+			}else if(t_f.length>=8){
+				int[] t_g=new int[7];
+				for(int t_j=0;t_j<7;t_j=t_j+1){
+					t_g[t_j]=Integer.parseInt(t_f[t_j+1]);
 				}
-			}catch(NumberFormatException t_e){
-				// a malformed line is skipped
+				t_font.m_glyphs.put(Integer.parseInt(t_f[0]),t_g);
 			}
 		}
 		if(t_pagePath.length()!=0){
@@ -119,9 +115,6 @@ class c_BitmapFont implements c_Font{
 		return m__kerning;
 	}
 	public void p_Kerning2(c_DrawingPoint t_kerning){
-		if(t_kerning==null){
-			t_kerning=(new c_DrawingPoint()).m_DrawingPoint_new2();
-		}
 		m__kerning=t_kerning;
 	}
 	/**

@@ -4,13 +4,12 @@ package com.valritor.wordcabin.premium;
  * Blinks a node (and its subtree) between its alpha and m__lowAlpha: every m__intervalMs the
  * alpha switches, starting with the low one, for m__durationMs; then the node is back at the
  * alpha it had. A blink started while another runs on the node replaces it and keeps its
- * original alpha.
+ * original alpha. Nothing is told when it ends (the constructor's callback is not kept).
  */
 class c_BlinkAlphaAction extends c_Action{
 	float m__lowAlpha=0.0f;
 	int m__intervalMs=0;
 	int m__durationMs=0;
-	c_IActionCallback m__callbackReceiver=null;
 	int m__elapsedTime=0;
 	float m__origAlpha=1.0f;
 	public final c_BlinkAlphaAction m_BlinkAlphaAction_new(float t_lowAlpha,int t_intervalMs,int t_durationMs,c_IActionCallback t_cb){
@@ -18,7 +17,6 @@ class c_BlinkAlphaAction extends c_Action{
 		m__lowAlpha=t_lowAlpha;
 		m__intervalMs=t_intervalMs;
 		m__durationMs=t_durationMs;
-		m__callbackReceiver=t_cb;
 		return this;
 	}
 	public final void p_onActivated(c_Node2d t_node){
@@ -36,12 +34,6 @@ class c_BlinkAlphaAction extends c_Action{
 	public final boolean p_isDone(c_Node2d t_node,int t_deltaMs){
 		if(m__elapsedTime>=m__durationMs){
 			t_node.p_setAlpha(m__origAlpha,true);
-			if(p_nextAction()!=null){
-				p_nextNode().p_addAction(p_nextAction());
-			}
-			if(m__callbackReceiver!=null){
-				m__callbackReceiver.p_onActionComplete(this,t_node);
-			}
 			return true;
 		}
 		return false;

@@ -34,7 +34,6 @@ class c_Node2d{
 	public c_Node2d m_Node2d_new(){
 		return this;
 	}
-	// ----- size, anchor, position -----
 	/**
 	 * Sets the box size. With t_scaleChildren every child is resized by the same factors (through
 	 * its own p_setSize, so its subtree follows); with t_repositionChildren every child's position
@@ -120,7 +119,6 @@ class c_Node2d{
 	public float p_centerY(){
 		return p_top()+m__height*0.5f;
 	}
-	// ----- angle, alpha, visibility, colour -----
 	/**
 	 * Degrees; positive turns counter-clockwise on screen, as bb_graphics.g_Rotate.
 	 */
@@ -177,17 +175,11 @@ class c_Node2d{
 		bb_director.g_invalidated=true;
 	}
 	/**
-	 * An array of three sets the colour; any other length takes the colour off.
+	 * The colour as an array of three.
 	 */
 	public void p_setColor2(int[] t_rgb){
-		if(t_rgb!=null && t_rgb.length==3){
-			p_setColor(t_rgb[0],t_rgb[1],t_rgb[2]);
-		}else{
-			m__hasColor=false;
-			bb_director.g_invalidated=true;
-		}
+		p_setColor(t_rgb[0],t_rgb[1],t_rgb[2]);
 	}
-	// ----- coordinates and hit tests -----
 	/**
 	 * Maps t_p from this node's box space to its parent's box space, in place.
 	 */
@@ -273,7 +265,6 @@ class c_Node2d{
 		c_Point t_p=p_screenToLocal(t_x,t_y);
 		return t_p.m_x>=-t_marginX && t_p.m_x<=m__width+t_marginX && t_p.m_y>=-t_marginY && t_p.m_y<=m__height+t_marginY;
 	}
-	// ----- tree -----
 	/**
 	 * The children as an array, so a walk survives children being added or removed meanwhile.
 	 */
@@ -293,9 +284,6 @@ class c_Node2d{
 	 * hands this node's scene down its subtree.
 	 */
 	public void p_addChild2(c_Node2d t_child,int t_zOrder){
-		if(t_child==null || t_child==this){
-			return;
-		}
 		if(t_child.m__parent!=null){
 			t_child.m__parent.p_removeChild(t_child);
 		}
@@ -320,19 +308,12 @@ class c_Node2d{
 		bb_director.g_invalidated=true;
 	}
 	/**
-	 * Detaches t_child (nothing when it is not a child); it loses its parent and its scene.
+	 * Detaches t_child; it loses its parent and its scene.
 	 */
 	public void p_removeChild(c_Node2d t_child){
-		if(t_child==null){
-			return;
-		}
-		int t_i=m_children.p_IndexOf2(t_child);
-		if(t_i<0){
-			return;
-		}
 		t_child.p_parent(null);
 		// the parent's p_parent override (c_Emitter) may have removed other children meanwhile
-		t_i=m_children.p_IndexOf2(t_child);
+		int t_i=m_children.p_IndexOf2(t_child);
 		if(t_i>=0){
 			m_children.p_RemoveAt(t_i);
 		}
@@ -376,25 +357,17 @@ class c_Node2d{
 			m_children.p_Get2(t_i).p_clearScene();
 		}
 	}
-	// ----- actions -----
 	/**
 	 * Adds the action (once) and activates it on this node.
 	 */
 	public void p_addAction(c_Action t_action){
-		if(t_action==null){
-			return;
-		}
 		t_action.m_isDead=false;
-		t_action.m__node=this;
 		if(!m_actions.p_Contains7(t_action)){
 			m_actions.p_Add2(t_action);
 		}
 		t_action.p_onActivated(this);
 	}
 	public void p_removeAction(c_Action t_action){
-		if(t_action==null){
-			return;
-		}
 		if(m_actions.p_Contains7(t_action)){
 			m_actions.p_Remove2(t_action);
 			t_action.m_isDead=true;
@@ -407,9 +380,8 @@ class c_Node2d{
 		m_actions.p_Clear();
 	}
 	public boolean p_hasAction(c_Action t_action){
-		return t_action!=null && m_actions.p_Contains7(t_action);
+		return m_actions.p_Contains7(t_action);
 	}
-	// ----- update and draw -----
 	/**
 	 * Steps the actions (a finished one, p_isDone true, is removed; otherwise p_doStep), then
 	 * updates the children. Actions and children added during the walk wait for the next update;

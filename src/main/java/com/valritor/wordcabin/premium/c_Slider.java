@@ -10,20 +10,18 @@ package com.valritor.wordcabin.premium;
 class c_Slider extends c_Node2d implements c_IUserInputReceiver{
 	c_Node2d m__track=null;
 	c_Sprite m__knob=null;
-	int m__type=1;
 	c_ISliderCallback m__callback=null;
 	float m__touchMargin=.0f;
 	float m__value=.0f;
 	boolean m__dragging=false;
 	/**
-	 * t_type 1 is the horizontal slider, the only kind the game makes.
+	 * t_type is not kept: the game makes only the horizontal slider (1).
 	 */
 	public final c_Slider m_Slider_new(float t_width,float t_height,c_Node2d t_track,c_Sprite t_knob,int t_type,c_ISliderCallback t_cb,float t_touchMargin){
 		super.m_Node2d_new();
 		p_setSize(t_width,t_height,true,true);
 		m__track=t_track;
 		m__knob=t_knob;
-		m__type=t_type;
 		m__callback=t_cb;
 		m__touchMargin=t_touchMargin;
 		m__track.p_setAnchorPoint(0.5f,0.5f);
@@ -60,11 +58,7 @@ class c_Slider extends c_Node2d implements c_IUserInputReceiver{
 	 */
 	public final float p_valueAt(float t_x,float t_y){
 		c_Point t_p=p_screenToLocal(t_x,t_y);
-		float t_w=m__track.p_width();
-		if(t_w<=0.0f){
-			return 0.0f;
-		}
-		return (t_p.m_x-m__track.p_left())/t_w;
+		return (t_p.m_x-m__track.p_left())/m__track.p_width();
 	}
 	/**
 	 * True while this slider uses the touch: the frame the finger lands on it, every frame it
@@ -88,9 +82,7 @@ class c_Slider extends c_Node2d implements c_IUserInputReceiver{
 			return true;
 		}
 		m__dragging=false;
-		if(m__callback!=null){
-			m__callback.p_onSliderValueFinalized(this);
-		}
+		m__callback.p_onSliderValueFinalized(this);
 		return true;
 	}
 }

@@ -2,10 +2,11 @@ package com.valritor.wordcabin.premium;
 
 /**
  * Sounds in numbered slots, each with its own volume, and one music track, on top of bb_audio.
- * Master volumes (0..1) and on/off switches come as setter/getter pairs (p_x(v) sets, p_x2()
- * reads). A sound plays at slot volume × call volume × master sound volume; nothing plays while
- * sound is off or its master volume is 0, and no music starts while music is off or its volume is
- * 0. The last music file asked for is remembered, so turning music back on, or a resume, plays it.
+ * Master volumes (0..1) and the music switch come as setter/getter pairs (p_x(v) sets, p_x2()
+ * reads); the sound switch is only set. A sound plays at slot volume × call volume × master
+ * sound volume; nothing plays while sound is off or its master volume is 0, and no music starts
+ * while music is off or its volume is 0. The last music file asked for is remembered, so turning
+ * music back on, or a resume, plays it.
  */
 class c_SoundManager{
 	int[] m__samples=new int[0];
@@ -29,15 +30,6 @@ class c_SoundManager{
 	boolean m__musicWasPlaying=false;
 	public final c_SoundManager m_SoundManager_new(){
 		return this;
-	}
-	static float m_clamp01(float t_v){
-		if(t_v<0.0f || t_v!=t_v){
-			return 0.0f;
-		}
-		if(t_v>1.0f){
-			return 1.0f;
-		}
-		return t_v;
 	}
 	final void p_ensureSlot(int t_slot){
 		if(t_slot<m__samples.length){
@@ -63,19 +55,13 @@ class c_SoundManager{
 	 * slot number) is not kept: p_playSound names the channel.
 	 */
 	public final void p_loadSound(int t_slot,String t_path,int t_channel,float t_volume){
-		if(t_slot<0){
-			return;
-		}
 		p_ensureSlot(t_slot);
 		m__samples[t_slot]=bb_audio.g_LoadSound(t_path);
-		m__slotVolumes[t_slot]=m_clamp01(t_volume);
+		m__slotVolumes[t_slot]=t_volume;
 	}
 	public final void p_setSoundVolumeLevel(int t_slot,float t_volume){
-		if(t_slot<0){
-			return;
-		}
 		p_ensureSlot(t_slot);
-		m__slotVolumes[t_slot]=m_clamp01(t_volume);
+		m__slotVolumes[t_slot]=t_volume;
 	}
 	/**
 	 * Plays the slot's sound on t_channel (-1: any free one) at slot volume × t_volume × master
@@ -88,7 +74,7 @@ class c_SoundManager{
 		if(t_slot<0 || t_slot>=m__samples.length || m__samples[t_slot]<0){
 			return;
 		}
-		float t_v=m_clamp01(m__slotVolumes[t_slot]*t_volume*m__masterSoundVolume);
+		float t_v=m__slotVolumes[t_slot]*t_volume*m__masterSoundVolume;
 		if(t_v<=0.0f){
 			return;
 		}
@@ -97,11 +83,8 @@ class c_SoundManager{
 	public final void p_soundEnabled(boolean t_v){
 		m__soundEnabled=t_v;
 	}
-	public final boolean p_soundEnabled2(){
-		return m__soundEnabled;
-	}
 	public final void p_masterSoundVolume(float t_v){
-		m__masterSoundVolume=m_clamp01(t_v);
+		m__masterSoundVolume=t_v;
 	}
 	public final float p_masterSoundVolume2(){
 		return m__masterSoundVolume;
@@ -132,7 +115,7 @@ class c_SoundManager{
 	 * Sets the master music volume and applies it to bb_audio at once.
 	 */
 	public final void p_masterMusicVolume(float t_v){
-		m__masterMusicVolume=m_clamp01(t_v);
+		m__masterMusicVolume=t_v;
 		bb_audio.g_SetMusicVolume(m__masterMusicVolume);
 	}
 	public final float p_masterMusicVolume2(){
@@ -144,9 +127,6 @@ class c_SoundManager{
 	 * title on each visit, the settings slider on each move) does not restart it.
 	 */
 	public final void p_playMusic(String t_file,int t_flags){
-		if(t_file==null){
-			t_file="";
-		}
 		m__musicFile=t_file;
 		m__musicFlags=t_flags;
 		if(t_file.length()==0 || !m__musicEnabled || m__masterMusicVolume<=0.0f){
@@ -209,9 +189,6 @@ class c_SoundManager{
 	 */
 	public final void p_saveMasterVolume(){
 		c_SharedPreferences t_prefs=bb_director.g_sharedPreferences;
-		if(t_prefs==null){
-			return;
-		}
 		t_prefs.p_AddPrim3("sound_volume",m__masterSoundVolume);
 		t_prefs.p_AddPrim3("music_volume",m__masterMusicVolume);
 		t_prefs.p_AddPrim("sound_enabled",m__soundEnabled);

@@ -4,7 +4,7 @@ package com.valritor.wordcabin.premium;
  * A node that draws its image, or the current frame of it, stretched to its size, tinted with
  * its colour when one is set. It starts at the size of one frame. m_mirrorY flips it about the
  * vertical axis (left becomes right, as c_LevelChooser makes its right arrow). An animated sprite
- * steps through the frames at m__fps once p_startAnimation is called.
+ * steps through the frames at m__fps, looping, once p_startAnimation is called.
  */
 class c_Sprite extends c_Node2d{
 	c_Image m_image=null;
@@ -12,7 +12,6 @@ class c_Sprite extends c_Node2d{
 	boolean m_mirrorY=false;
 	float m__fps=0.0f;
 	int m__firstFrame=0;
-	boolean m__loop=true;
 	boolean m__animating=false;
 	int m__animElapsed=0;
 	public final c_Sprite m_Sprite_new(c_Image t_image){
@@ -21,19 +20,15 @@ class c_Sprite extends c_Node2d{
 		return this;
 	}
 	/**
-	 * Animated sprite: t_fps frames a second from t_firstFrame, looping when t_loop, playing at once
-	 * when t_play (otherwise from p_startAnimation).
+	 * Animated sprite: t_fps frames a second from t_firstFrame, from p_startAnimation on. t_loop
+	 * and t_play are not kept: the one caller passes true and false (it loops, and starts it itself).
 	 */
 	public final c_Sprite m_Sprite_new2(c_Image t_image,float t_fps,int t_firstFrame,boolean t_loop,boolean t_play){
 		super.m_Node2d_new();
 		p_setImage(t_image);
 		m__fps=t_fps;
 		m__firstFrame=t_firstFrame;
-		m__loop=t_loop;
 		m_frame=t_firstFrame;
-		if(t_play){
-			p_startAnimation();
-		}
 		return this;
 	}
 	public final c_Sprite m_Sprite_new3(){
@@ -74,15 +69,7 @@ class c_Sprite extends c_Node2d{
 		if(m__animElapsed<0){
 			m__animElapsed=0;
 		}
-		int t_next=m_frame+t_steps;
-		if(t_next>=t_frames){
-			if(m__loop){
-				t_next=t_next%t_frames;
-			}else{
-				t_next=t_frames-1;
-				m__animating=false;
-			}
-		}
+		int t_next=(m_frame+t_steps)%t_frames;
 		if(t_next!=m_frame){
 			m_frame=t_next;
 			bb_director.g_invalidated=true;

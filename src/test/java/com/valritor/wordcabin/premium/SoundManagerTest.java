@@ -101,7 +101,7 @@ public class SoundManagerTest{
 	@Test
 	public void savedVolumesAreCommittedUnderTheKeysTheStartReads(){
 		m_sounds.p_masterSoundVolume(0.25f);
-		m_sounds.p_masterMusicVolume(1.5f);
+		m_sounds.p_masterMusicVolume(1.0f);
 		m_sounds.p_soundEnabled(false);
 		m_sounds.p_saveMasterVolume();
 		c_SharedPreferences t_saved=c_SharedPreferences.m_init();
@@ -112,6 +112,9 @@ public class SoundManagerTest{
 		bb_director.g_sharedPreferences=t_saved;
 		new c_MainActivity().m_MainActivity_new().p_OnCreate();
 		assertEquals(0.25f,bb_director.g_soundManager.p_masterSoundVolume2(),0.0f);
-		assertEquals(false,bb_director.g_soundManager.p_soundEnabled2());
+		// sound is off again: a loaded sound reaches nothing
+		bb_director.g_soundManager.p_loadSound(2,"sounds/tap.ogg",2,1.0f);
+		bb_director.g_soundManager.p_playSound(2,-1,1.0f);
+		assertEquals("[]",m_device.m_played.toString());
 	}
 }

@@ -80,7 +80,7 @@ public class TitleScreenTest{
 		c_SettingsDialog t_dialog=t_title.m_settingsDialog;
 		slide(t_player,t_dialog.m_soundSlider,-0.2f);
 		assertEquals(0.0f,bb_director.g_soundManager.p_masterSoundVolume2(),0.0f);
-		assertFalse(bb_director.g_soundManager.p_soundEnabled2());
+		assertFalse(bb_director.g_sharedPreferences.p_GetItem5("sound_enabled",true));
 		slide(t_player,t_dialog.m_musicSlider,0.75f);
 		assertEquals(0.75f,bb_director.g_soundManager.p_masterMusicVolume2(),0.02f);
 		t_player.press(t_dialog,"ok");
@@ -92,7 +92,7 @@ public class TitleScreenTest{
 		assertTrue(t_puzzleDialog.p_visible());
 		assertEquals(0.0f,t_puzzleDialog.m_soundSlider.p_value(),0.0f);
 		assertEquals(0.75f,t_puzzleDialog.m_musicSlider.p_value(),0.02f);
-		assertFalse(bb_director.g_soundManager.p_soundEnabled2());
+		assertFalse(bb_director.g_sharedPreferences.p_GetItem5("sound_enabled",true));
 		t_player.back();
 		assertFalse(t_puzzleDialog.p_visible());
 		assertTrue(t_player.scene() instanceof c_PuzzleScene);

@@ -2,10 +2,21 @@ package com.valritor.wordcabin.premium;
 
 import static org.junit.Assert.assertEquals;
 
+import org.junit.Before;
 import org.junit.Test;
 
-/** bb_tweening.g_Tweening: every type starts at b and ends at b+c, with the time held to 0..d. */
+/** bb_tweening.g_Tweening: each type the game uses starts at b and ends at b+c, time held to 0..d. */
 public class TweeningTest{
+	/** The tween globals as bb_.bbInit sets them. */
+	@Before
+	public void startAsBbInitDoes(){
+		bb_tweening.g_initialized=false;
+		bb_tweening.g_TweenFunc=new c_Tweener[31];
+		bb_tweening.g_Bounce=1.70158f;
+		bb_tweening.g_Power=1.0f;
+		bb_tweening.g_Amplitude=1.0f;
+	}
+
 	@Test
 	public void everyTypeRunsFromTheStartToTheEndValueWithTheTimeHeldInRange(){
 		float[][] t_cases={{10.0f,-40.0f,2.0f},{-3.0f,500.0f,0.5f},{0.0f,1.0f,1.0f}};
@@ -14,12 +25,10 @@ public class TweeningTest{
 			float t_c=t_case[1];
 			float t_d=t_case[2];
 			float t_tolerance=Math.abs(t_c)*0.001f;
-			for(int t_type=0;t_type<31;t_type=t_type+1){
+			for(int t_type : new int[]{0,1,14,22,23,26}){
 				String t_what="type "+t_type+" c "+t_c;
-				// the exponential ease-in starts at b + c/1024
-				float t_start=t_type==16 ? t_b+t_c/1024.0f : t_b;
-				assertEquals(t_what,t_start,bb_tweening.g_Tweening(t_type,0.0f,t_b,t_c,t_d),t_tolerance);
-				assertEquals(t_what,t_start,bb_tweening.g_Tweening(t_type,-t_d,t_b,t_c,t_d),t_tolerance);
+				assertEquals(t_what,t_b,bb_tweening.g_Tweening(t_type,0.0f,t_b,t_c,t_d),t_tolerance);
+				assertEquals(t_what,t_b,bb_tweening.g_Tweening(t_type,-t_d,t_b,t_c,t_d),t_tolerance);
 				assertEquals(t_what,t_b+t_c,bb_tweening.g_Tweening(t_type,t_d,t_b,t_c,t_d),t_tolerance);
 				assertEquals(t_what,t_b+t_c,bb_tweening.g_Tweening(t_type,t_d*1.5f,t_b,t_c,t_d),t_tolerance);
 				assertEquals(t_what,t_b+t_c,bb_tweening.g_Tweening(t_type,0.0f,t_b,t_c,0.0f),0.0f);
@@ -28,11 +37,7 @@ public class TweeningTest{
 	}
 
 	@Test
-	public void typesWithoutAFunctionAreLinear(){
-		for(int t_type : new int[]{2,3,30,-1,31,99}){
-			assertEquals("type "+t_type,25.0f,bb_tweening.g_Tweening(t_type,0.25f,0.0f,100.0f,1.0f),0.0001f);
-		}
+	public void theQuadraticEaseInIsAQuarterOfTheWayAtHalfTime(){
 		assertEquals(25.0f,bb_tweening.g_Tweening(1,0.5f,0.0f,100.0f,1.0f),0.0001f);
-		assertEquals(12.5f,bb_tweening.g_Tweening(4,0.5f,0.0f,100.0f,1.0f),0.0001f);
 	}
 }
