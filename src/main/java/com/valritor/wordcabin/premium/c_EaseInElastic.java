@@ -19,12 +19,10 @@ class c_EaseInElastic implements c_Tweener{
 			bb_tweening.g_Amplitude=t_c;
 			t_s=bb_tweening.g_Power/4.0f;
 		}else{
-			// asin yields radians, so R2D converts to degrees, and the sin below converts back
-			// with D2R.
-			t_s=bb_tweening.g_Power/6.2831855f*(float)(Math.asin(t_c/bb_tweening.g_Amplitude)*bb_std_lang.R2D);
+			t_s=bb_tweening.g_Power/6.2831855f*(float)Math.asin(t_c/bb_tweening.g_Amplitude);
 		}
 		t_t-=1.0f;
-		return -(bb_tweening.g_Amplitude*(float)(Math.pow(2.0,(double)(10.0f*t_t)))*(float)(Math.sin((t_t*t_d-t_s)*6.2831855f/bb_tweening.g_Power*bb_std_lang.D2R)))+t_b;
+		return -(bb_tweening.g_Amplitude*(float)(Math.pow(2.0,(double)(10.0f*t_t)))*(float)(Math.sin((t_t*t_d-t_s)*6.2831855f/bb_tweening.g_Power)))+t_b;
 	}
 	public final c_EaseInElastic m_EaseInElastic_new(){
 		return this;

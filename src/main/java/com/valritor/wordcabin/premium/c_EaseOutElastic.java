@@ -25,9 +25,9 @@ class c_EaseOutElastic implements c_Tweener{
 			t_a=t_c;
 			t_s=t_p/4.0f;
 		}else{
-			t_s=t_p/6.2831855f*(float)(Math.asin(t_c/t_a)*bb_std_lang.R2D);
+			t_s=t_p/6.2831855f*(float)Math.asin(t_c/t_a);
 		}
 		// Overshoots b + c and swings back to it with a decaying amplitude.
-		return t_a*(float)(Math.pow(2.0,(double)(-10.0f*t_t)))*(float)(Math.sin((t_t*t_d-t_s)*6.2831855f/t_p*bb_std_lang.D2R))+t_c+t_b;
+		return t_a*(float)(Math.pow(2.0,(double)(-10.0f*t_t)))*(float)(Math.sin((t_t*t_d-t_s)*6.2831855f/t_p))+t_c+t_b;
 	}
 }

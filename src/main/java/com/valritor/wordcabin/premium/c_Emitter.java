@@ -242,6 +242,7 @@ class c_Emitter extends c_Node2d{
 					float t_eA=m_emissionAngle+m_getVar(m_emissionAngleVar);
 					t_p.p_setPosition(t_px+t_d*(float)Math.cos((double)(bb_std_lang.D2R*t_eA)),t_py-t_d*(float)Math.sin((double)(t_eA*bb_std_lang.D2R)));
 				}
+				m_liveParticleCount+=1;
 				// Emissions are counted only when a cap is set.
 				if(m_maxEmittedParticles>0){
 					m_emittedParticleCount+=1;
@@ -250,7 +251,6 @@ class c_Emitter extends c_Node2d{
 						return;
 					}
 				}
-				m_liveParticleCount+=1;
 				if(m_maxLiveParticles>0 && m_liveParticleCount>=m_maxLiveParticles){
 					return;
 				}

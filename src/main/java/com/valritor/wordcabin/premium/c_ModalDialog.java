@@ -129,8 +129,9 @@ class c_ModalDialog extends c_Node2d implements c_IUserInputReceiver, c_IActionC
         m_showIsOn = b;
         if (b == true) {
             p_visible2(true);
-            // The dialog starts at 10% and the scale action brings it back to full size in 250 ms.
-            p_resizeBy2(0.1f, true, true);
+            // The dialog starts at 10% of its standard size, even mid-hide, and the scale action
+            // brings it back to full size in 250 ms.
+            p_setSize(m_standardWidth*0.1f, m_standardHeight*0.1f, true, true);
             m_scaleAction = new c_ScaleAction().m_ScaleAction_new(10.0f, 250, this, 23);
             p_addAction(m_scaleAction);
             if (p_scene() != null) {

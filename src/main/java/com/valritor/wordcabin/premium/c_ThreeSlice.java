@@ -31,11 +31,11 @@ class c_ThreeSlice extends c_Node2d{
                 m_sprites[1].p_visible2(false);
             }
             // The offset is an int, so each slice's fractional height is truncated when it is
-            // added.
+            // added; a hidden middle slice adds nothing.
             int t_disp=0;
             for(int t_i=0;t_i<3;t_i=t_i+1){
                 m_sprites[t_i].p_setPosition(0.0f,(float)((float)(t_disp)));
-                t_disp=(int)(t_disp+m_sprites[t_i].p_height());
+                t_disp=(int)(t_disp+(m_sprites[t_i].p_visible()?m_sprites[t_i].p_height():0.0f));
             }
         }else{
             float t_scale2=p_height()/m_origSize.m_y;
@@ -51,7 +51,7 @@ class c_ThreeSlice extends c_Node2d{
             int t_disp2=0;
             for(int t_i2=0;t_i2<3;t_i2=t_i2+1){
                 m_sprites[t_i2].p_setPosition((float)((float)(t_disp2)),0.0f);
-                t_disp2=(int)(t_disp2+m_sprites[t_i2].p_width());
+                t_disp2=(int)(t_disp2+(m_sprites[t_i2].p_visible()?m_sprites[t_i2].p_width():0.0f));
             }
         }
     }

@@ -66,4 +66,19 @@ public class Node2dTest{
 			assertEquals(t_xy[1],t_back.m_y,0.01f);
 		}
 	}
+
+	@Test
+	public void aThreeSliceTooShortForItsEndsHidesTheMiddleAndJoinsTheEnds(){
+		new Player().launch();
+		// 640x199, cut at 188 and 207 across, or at 50 and 50 down
+		c_Image t_img=bb_director.g_imagePool.p_getCached("images/bg_dialog_header.png","",1,c_Image.m_DefaultFlags);
+		c_ThreeSlice t_across=new c_ThreeSlice().m_ThreeSlice_new(t_img,188,207,false);
+		t_across.p_setSize(100.0f,100.0f,true,true);
+		assertFalse(t_across.m_sprites[1].p_visible());
+		assertEquals((int)t_across.m_sprites[0].p_width(),t_across.m_sprites[2].p_x(),0.0f);
+		c_ThreeSlice t_down=new c_ThreeSlice().m_ThreeSlice_new(t_img,50,50,true);
+		t_down.p_setSize(640.0f,80.0f,true,true);
+		assertFalse(t_down.m_sprites[1].p_visible());
+		assertEquals(50.0f,t_down.m_sprites[2].p_y(),0.0f);
+	}
 }

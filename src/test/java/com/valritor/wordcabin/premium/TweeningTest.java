@@ -40,4 +40,11 @@ public class TweeningTest{
 	public void theQuadraticEaseInIsAQuarterOfTheWayAtHalfTime(){
 		assertEquals(25.0f,bb_tweening.g_Tweening(1,0.5f,0.0f,100.0f,1.0f),0.0001f);
 	}
+
+	/** The dialogs' scale actions step whole milliseconds over 250 ms; the period is bbInit's 1 ms. */
+	@Test
+	public void theElasticTweensAtWholeMillisecondsLieOnTheExponentialCurve(){
+		assertEquals(1.0f-0.9f/32.0f,bb_tweening.g_Tweening(22,125.0f,1.0f,-0.9f,250.0f),0.0001f);
+		assertEquals(10.0f-9.0f/32.0f,bb_tweening.g_Tweening(23,125.0f,1.0f,9.0f,250.0f),0.0001f);
+	}
 }
