@@ -18,15 +18,15 @@ class bb_{
 	 * An app id containing a hyphen gets a zune: URI; any other id gets a Microsoft Store web URL.
 	 * For example, id "a-b" with forReview true gives "zune:reviewapp?appid=a-b".
 	 */
-	public static String g_makeWindowsStoreUrl(String l_appId,boolean l_forReview){
-		if(l_appId.indexOf("-",0)!=-1){
-			if(l_forReview){
-				return "zune:reviewapp?appid="+l_appId;
+	public static String g_makeWindowsStoreUrl(String t_appId,boolean t_forReview){
+		if(t_appId.indexOf("-",0)!=-1){
+			if(t_forReview){
+				return "zune:reviewapp?appid="+t_appId;
 			}else{
-				return "zune:navigate?appId="+l_appId;
+				return "zune:navigate?appId="+t_appId;
 			}
 		}else{
-			return "https://www.microsoft.com/store/apps/"+l_appId;
+			return "https://www.microsoft.com/store/apps/"+t_appId;
 		}
 	}
 	static c_BitmapFont g_thinFont;
@@ -58,7 +58,7 @@ class bb_{
 		bb_director.g_sharedPreferences=c_SharedPreferences.m_init();
 		c_Base64.m_toInt=bb_std_lang.emptyIntArray;
 		c_Base64.m_ALPHABET="ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
-		c_XORCipher.m_keyq="30820268308201d102044a9c4610300d06092a864886f70d0101040500307a31007130950616c6f20416c746f31183016060355040a130f46616365626f6f6b20403131446616365626f6f6b20436f72706f726174696f6e3020170d3039303833355040613025553310b30090603550408130243413112301006035504071309506653111300f060355040b130846616365626f6f6b311d301b060355040313144660101050003818d0030818902818100c207d51df8eb8c97d93ba0c8c1002c928fae0c434f500e6c131f4a2834f987fc46406115de2018ebbb0d5a3c261bd97581ccf5da1a2d54aa103b8a13c0dbc10203010001300d06092a864886f70d0101040504007529c446a70175c5a900d5141812866db46be6559e2141616483998211f4a6571b6469b232d8e768a7f7ca04f7abe4a775615916c07940656b58717457b42bd";
+		c_XORCipher.m_key="30820268308201d102044a9c4610300d06092a864886f70d0101040500307a31007130950616c6f20416c746f31183016060355040a130f46616365626f6f6b20403131446616365626f6f6b20436f72706f726174696f6e3020170d3039303833355040613025553310b30090603550408130243413112301006035504071309506653111300f060355040b130846616365626f6f6b311d301b060355040313144660101050003818d0030818902818100c207d51df8eb8c97d93ba0c8c1002c928fae0c434f500e6c131f4a2834f987fc46406115de2018ebbb0d5a3c261bd97581ccf5da1a2d54aa103b8a13c0dbc10203010001300d06092a864886f70d0101040504007529c446a70175c5a900d5141812866db46be6559e2141616483998211f4a6571b6469b232d8e768a7f7ca04f7abe4a775615916c07940656b58717457b42bd";
 		c_Data.m_data=null;
 		// -1 is outside every per-language array below, so it must be replaced before any of them
 		// is indexed.
@@ -156,7 +156,7 @@ class bb_{
 		bb_.g_interstitialFrequency=10;
 		c_ImageManager.m_MITTS=new String[]{"images/mitt_right.png","images/mitt_left.png"};
 		c_Mitt.m_LOOP_OFFSET_X=new float[]{-0.3f,0.3f};
-		c_Mitt.m_LBGX=new float[]{0.42f,0.56f};
+		c_Mitt.m_LETTER_BG_X=new float[]{0.42f,0.56f};
 		c_ImageManager.m_COLOR_MITT_LETTERS=new int[]{203,17,0};
 		c_ImageManager.m_COLOR_LETTER_TILE_TEXT=c_ImageManager.m_COLOR_DEEP_BROWN;
 		bb_.g_adManager=null;

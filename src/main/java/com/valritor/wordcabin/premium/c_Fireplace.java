@@ -195,15 +195,15 @@ class c_Fireplace extends c_Node2d implements c_IUserInputReceiver{
 		m_tutorial.p_visible2(true);
 		p_moveTutorialHand();
 	}
-	public final c_Mitt p_getMittUnder(float t_x_,float t_y){
+	public final c_Mitt p_getMittUnder(float t_x,float t_y){
 		// Among mitts whose background contains the point, the one with the nearest letter wins,
 		// so overlapping mitts resolve to one.
 		float t_maxw=9.999999E06f;
 		c_Mitt t_mt=null;
 		for(int t_i=0;t_i<m_mitts.p_Size();t_i=t_i+1){
 			c_Mitt t_m=m_mitts.p_Get2(t_i);
-			if(t_m.p_bgContainsPoint(t_x_,t_y)){
-				float t_w=t_m.p_getDistToLetterFrom(t_x_,t_y);
+			if(t_m.p_bgContainsPoint(t_x,t_y)){
+				float t_w=t_m.p_getDistToLetterFrom(t_x,t_y);
 				if(t_w<t_maxw){
 					t_maxw=t_w;
 					t_mt=t_m;

@@ -236,12 +236,12 @@ class c_Label extends c_Node2d{
     @Override public final void p_draw(){
         boolean t_drawFontBorder=false;
         boolean t_drawFontShadow=false;
-        float t_globaAlpha=.0f;
+        float t_globalAlpha=.0f;
         if(!p_visible()){
             return;
         }
         bb_graphics.g_PushMatrix();
-        t_globaAlpha=bb_graphics.g_GetAlpha();
+        t_globalAlpha=bb_graphics.g_GetAlpha();
         bb_graphics.g_SetAlpha(p_alpha());
         bb_graphics.g_Translate(p_x(),p_y());
         bb_graphics.g_Scale(m__fontScaleX,m__fontScaleY);
@@ -277,7 +277,7 @@ class c_Label extends c_Node2d{
         for(int t_i=0;t_i<m_children.p_Size();t_i=t_i+1){
             m_children.p_Get2(t_i).p_draw();
         }
-        bb_graphics.g_SetAlpha(t_globaAlpha);
+        bb_graphics.g_SetAlpha(t_globalAlpha);
         bb_graphics.g_PopMatrix();
     }
     public final String p_text(){

@@ -6,15 +6,15 @@ package com.valritor.wordcabin.premium;
  */
 class c_Mitt extends c_Node2d implements c_IActionCallback{
     // Relative x position of the letter background on each mitt, and relative x offset of the loop:
-    static float[] m_LBGX, m_LOOP_OFFSET_X;
+    static float[] m_LETTER_BG_X, m_LOOP_OFFSET_X;
     c_Sprite m_bg, m_loop;
     c_Sprite m_letterBg;
     c_Label m_letterLabel;
     boolean m_isSelected;
     
     /**
-     * position indexes c_ImageManager.m_MITTS, m_LBGX and m_LOOP_OFFSET_X, so it must be valid for
-     * all three arrays.
+     * position indexes c_ImageManager.m_MITTS, m_LETTER_BG_X and m_LOOP_OFFSET_X, so it must be
+     * valid for all three arrays.
      */
     public final c_Mitt m_Mitt_new(int position)
     {
@@ -37,7 +37,7 @@ class c_Mitt extends c_Node2d implements c_IActionCallback{
         m_letterBg = new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_circle_white_256.png", "", 1, c_Image.m_DefaultFlags));
         // The letter disc is scaled to half the mitt width.
         m_letterBg.p_resizeBy2((p_width()*0.5f)/m_letterBg.p_width(), true, true);
-        m_letterBg.p_setPosition(m_bg.p_width()*m_LBGX[position], m_bg.p_height()*0.68f);
+        m_letterBg.p_setPosition(m_bg.p_width()*m_LETTER_BG_X[position], m_bg.p_height()*0.68f);
         m_bg.p_addChild(m_letterBg);
         
         m_letterLabel = new c_Label().m_Label_new("", bb_uigraphics.g_boldFont, 1.0f, 1, false, false, 0.0f, 0.0f, "");

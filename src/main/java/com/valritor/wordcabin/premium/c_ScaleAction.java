@@ -29,8 +29,8 @@ class c_ScaleAction extends c_Action{
 		this.m__tween=t_tweenType;
 		this.m__isLockedAspectRatio=false;
 	}
-	public final void p_init3(float t_scale,int t_duration,c_IActionCallback t_cb,int t_tweentType){
-		p_init2(t_scale,t_scale,t_duration,t_cb,t_tweentType);
+	public final void p_init3(float t_scale,int t_duration,c_IActionCallback t_cb,int t_tweenType){
+		p_init2(t_scale,t_scale,t_duration,t_cb,t_tweenType);
 		// With a locked aspect ratio, Y copies the tweened X value each step, so scaleY is never
 		// tweened on its own.
 		this.m__isLockedAspectRatio=true;

@@ -2,7 +2,7 @@ package com.valritor.wordcabin.premium;
 
 class c_XORCipher
 {
-	static String m_keyq;
+	static String m_key;
 	
 	/**
 	 * XOR undoes itself, so running this again with the same key restores the input. Both decode
@@ -23,7 +23,7 @@ class c_XORCipher
 		return t_result;
 	}
 	public static int[] m_encode2(int[] t_data){
-		return m_encode(t_data,m_keyq);
+		return m_encode(t_data,m_key);
 	}
 	public static int[] m_decode(int[] t_data){
 		return m_encode2(t_data);
