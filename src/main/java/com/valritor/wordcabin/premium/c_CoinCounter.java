@@ -15,10 +15,10 @@ class c_CoinCounter extends c_Sprite{
 		return this.m__value;
 	}
 	
-	public final c_CoinCounter m_CoinCounter_new(float t_desiredW){
+	public final c_CoinCounter m_CoinCounter_new(float t_desiredH){
 		super.m_Sprite_new(bb_director.g_imagePool.p_getCached("images/bg_coin_counter.png","",1,c_Image.m_DefaultFlags));
-		// Ratio of t_desiredW to the image height, e.g. 60 / 120 gives 0.5.
-		float t_factor=t_desiredW/p_height();
+		// Ratio of t_desiredH to the image height, e.g. 60 / 120 gives 0.5.
+		float t_factor=t_desiredH/p_height();
 		p_resizeBy2(t_factor,true,true);
 		this.m_counter=(new c_Label().m_Label_new("",bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,""));
 		// Text height becomes 65% of the background height, placed at 54% of its width.

@@ -65,8 +65,8 @@ class c_Data{
 			return;
 		}
 		m_puzzles.p_Clear();
-		String t_aux=bb_std_lang.fromChars(c_UTF8.m_decode(c_XORCipher.m_decode2(c_Base64.m_decode(bb_app.g_LoadString("puzzles/"+bb_director.g_uiLanguageCode(true)+".txt")),"com.valritor.wordcabin")));
-		String[] t_lines=bb_std_lang.split(t_aux,"\n");
+		String t_text=bb_std_lang.fromChars(c_UTF8.m_decode(c_XORCipher.m_decode2(c_Base64.m_decode(bb_app.g_LoadString("puzzles/"+bb_director.g_uiLanguageCode(true)+".txt")),"com.valritor.wordcabin")));
+		String[] t_lines=bb_std_lang.split(t_text,"\n");
 		// Ids are 1-based and count only non-blank lines.
 		int t_puzzleCount=1;
 		for(int t_i=0;t_i<bb_std_lang.length(t_lines);t_i=t_i+1){
@@ -197,46 +197,46 @@ class c_Data{
 	public static void m_applyHiddenWordBonus(){
 		// Converts each hidden word into one coin and leaves the count at 0.
 		while(m_getHiddenWordCount()>=1){
-			int t_=m_getHiddenWordCount()-1;
-			m_setHiddenWordCount(t_);
+			m_setHiddenWordCount(m_getHiddenWordCount()-1);
 			m_addCoins(1);
 		}
 	}
 	
-	public static void m_markPuzzleAsSolved(String t_puzzleId,int t_wc){
+	public static void m_markPuzzleAsSolved(String t_puzzleId,int t_wordCount){
 		c_JSONObject t_progress=m_getPuzzleProgress(t_puzzleId);
 		if(t_progress==null){
 			t_progress=(new c_JSONObject().m_JSONObject_new());
 		}
 		t_progress.p_AddPrim2("s",1);
-		// Removes the per-word keys s<i> and o<i> for i below t_wc, leaving the solved flag s.
-		for(int t_i=0;t_i<t_wc;t_i=t_i+1){
+		// Removes the per-word keys s<i> and o<i> for i below t_wordCount, leaving the solved
+		// flag s.
+		for(int t_i=0;t_i<t_wordCount;t_i=t_i+1){
 			t_progress.p_RemoveItem("s"+String.valueOf(t_i));
 			t_progress.p_RemoveItem("o"+String.valueOf(t_i));
 		}
 		m_langPack.p_AddItem("p_"+t_puzzleId,t_progress);
 	}
 	
-	public static void m_updateWordStatus(String t_puzzleId,String t_word,int t_state,int[] t_orientation){
+	public static void m_updateWordStatus(String t_puzzleId,String t_wordId,int t_state,int[] t_letterStatus){
 		c_JSONObject t_progress=m_getPuzzleProgress(t_puzzleId);
 		if(t_progress==null){
 			t_progress=(new c_JSONObject().m_JSONObject_new());
 		}
 		if(t_state==1){
-			t_progress.p_AddPrim2("s"+t_word,t_state);
+			t_progress.p_AddPrim2("s"+t_wordId,t_state);
 		}
-		// Orientation is stored as the indices holding 1, e.g. [0,1,1] becomes [1,2]. A solved
-		// word or an empty array removes it.
-		if(t_state==1 || bb_std_lang.length(t_orientation)==0){
-			t_progress.p_RemoveItem("o"+t_word);
+		// The revealed letters are stored as the indices holding 1, e.g. [0,1,1] becomes [1,2]. A
+		// solved word or an empty array removes it.
+		if(t_state==1 || bb_std_lang.length(t_letterStatus)==0){
+			t_progress.p_RemoveItem("o"+t_wordId);
 		}else{
-			c_JSONArray t_soArray=(new c_JSONArray().m_JSONArray_new());
-			for(int t_i=0;t_i<bb_std_lang.length(t_orientation);t_i=t_i+1){
-				if(t_orientation[t_i]==1){
-					t_soArray.p_AddPrim6(t_i);
+			c_JSONArray t_revealedIndices=(new c_JSONArray().m_JSONArray_new());
+			for(int t_i=0;t_i<bb_std_lang.length(t_letterStatus);t_i=t_i+1){
+				if(t_letterStatus[t_i]==1){
+					t_revealedIndices.p_AddPrim6(t_i);
 				}
 			}
-			t_progress.p_AddItem("o"+t_word,t_soArray);
+			t_progress.p_AddItem("o"+t_wordId,t_revealedIndices);
 		}
 		// This changes only memory; m_saveData must run to persist it.
 		m_langPack.p_AddItem("p_"+t_puzzleId,t_progress);

@@ -30,13 +30,13 @@ class c_ExtraWordBox extends c_Node2d{
 		m_box.p_setPosition(p_width()*0.4F,p_height());
 		c_MoveToWithTweenAction t_mt3=new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(m_box.p_x(),m_box.p_y(),300,null,26);
 		c_MoveToWithTweenAction t_mt2=new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(m_box.p_x(),p_height()*0.8F,150,null,1);
-		t_mt2.p_setNextAction(t_mt3,(c_Node2d)m_box);
+		t_mt2.p_setNextAction(t_mt3,m_box);
 		m_box.p_addAction(t_mt2);
 		// The scale steps use the same 150 ms and 300 ms timings as the moves, keeping the two in
 		// step.
 		c_ScaleAction t_s2=new c_ScaleAction().m_ScaleAction_new(1.25F,150,null,1);
 		c_ScaleAction t_s1=new c_ScaleAction().m_ScaleAction_new(0.8F,300,null,26);
-		t_s2.p_setNextAction(t_s1,(c_Node2d)m_box);
+		t_s2.p_setNextAction(t_s1,m_box);
 		m_box.p_addAction(t_s2);
 	}
 }

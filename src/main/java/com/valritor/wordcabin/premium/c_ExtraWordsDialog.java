@@ -11,11 +11,11 @@ class c_ExtraWordsDialog extends c_ModalDialog{
 		p_addButton("ok",new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/btn_confirm.png","",1,c_Image.m_DefaultFlags)));
 		// Sets the text height to 3.5% of the safe height times 1.25. A safe height of 1000 gives
 		// 43.75.
-		m_fontScale=((float)(c_UIGraphics.m_SAFE_HEIGHT())*0.035F*1.25F)/bb_uigraphics.g_boldFont.p_GetFontHeight();
+		m_fontScale=(c_UIGraphics.m_SAFE_HEIGHT()*0.035F*1.25F)/bb_uigraphics.g_boldFont.p_GetFontHeight();
 		m_wordsLabel=new c_Label().m_Label_new("",bb_uigraphics.g_boldFont,m_fontScale,2,false,false,m_content.p_width()*0.8F,0.0F,"");
 		m_wordsLabel.p_setAnchorPoint(0.5F,0.0F);
 		m_content.p_addChild(m_wordsLabel);
-		float t_infoFontScale=((float)(c_UIGraphics.m_SAFE_HEIGHT())*0.035F*0.8F)/bb_uigraphics.g_smallFont.p_GetFontHeight();
+		float t_infoFontScale=(c_UIGraphics.m_SAFE_HEIGHT()*0.035F*0.8F)/bb_uigraphics.g_smallFont.p_GetFontHeight();
 		m_infoLabel=new c_Label().m_Label_new(c_TextManager.m_extraWordsInfo[bb_director.g_uiLanguageId],bb_uigraphics.g_smallFont,t_infoFontScale,2,false,false,m_content.p_width()*0.9F,0.0F,"");
 		m_infoLabel.p_setAnchorPoint(0.5F,0.0F);
 		m_content.p_addChild(m_infoLabel);
@@ -28,10 +28,10 @@ class c_ExtraWordsDialog extends c_ModalDialog{
 	/**
 	 * Lists only solved extra words, separated by spaces. If none are solved, the text is empty.
 	 */
-	public final void p_setWords(c_ArrayList6 t_bonusWords){
+	public final void p_setWords(c_ArrayList6 t_wordList){
 		String t_txt="";
-		for(int t_i=0;t_i<t_bonusWords.p_Size();t_i=t_i+1){
-			c_WordData t_w=t_bonusWords.p_Get2(t_i);
+		for(int t_i=0;t_i<t_wordList.p_Size();t_i=t_i+1){
+			c_WordData t_w=t_wordList.p_Get2(t_i);
 			if(t_w.m_isExtraWord && t_w.p_isSolved()){
 				if(t_txt.length()>0){
 					t_txt=t_txt+(" "+t_w.m_word);

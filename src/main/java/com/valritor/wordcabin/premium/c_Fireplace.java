@@ -88,7 +88,7 @@ class c_Fireplace extends c_Node2d implements c_IUserInputReceiver{
 		float t_py=p_height()*0.150f;
 		// Curve factor chosen so that a quarter-width offset (ww²/16) from an arc's centre lands
 		// at py. With a height of 1000, the centre is at y=200 and the ends at y=150.
-		float t_pa=((float)(t_py-t_yw))/(((float)(t_ww*t_ww))*0.0625f);
+		float t_pa=(t_py-t_yw)/((t_ww*t_ww)*0.0625f);
 		{
 			int t_i=0;
 			while(t_i<t_wordLength){
@@ -198,19 +198,19 @@ class c_Fireplace extends c_Node2d implements c_IUserInputReceiver{
 	public final c_Mitt p_getMittUnder(float t_x,float t_y){
 		// Among mitts whose background contains the point, the one with the nearest letter wins,
 		// so overlapping mitts resolve to one.
-		float t_maxw=9.999999E06f;
-		c_Mitt t_mt=null;
+		float t_minDist=9.999999E06f;
+		c_Mitt t_nearest=null;
 		for(int t_i=0;t_i<m_mitts.p_Size();t_i=t_i+1){
 			c_Mitt t_m=m_mitts.p_Get2(t_i);
 			if(t_m.p_bgContainsPoint(t_x,t_y)){
-				float t_w=t_m.p_getDistToLetterFrom(t_x,t_y);
-				if(t_w<t_maxw){
-					t_maxw=t_w;
-					t_mt=t_m;
+				float t_dist=t_m.p_getDistToLetterFrom(t_x,t_y);
+				if(t_dist<t_minDist){
+					t_minDist=t_dist;
+					t_nearest=t_m;
 				}
 			}
 		}
-		return t_mt;
+		return t_nearest;
 	}
 	public final void p_clear(){
 		c_IEnumerator2 t_=m_mitts.p_ObjectEnumerator();

@@ -52,10 +52,10 @@ class c_Hand extends c_Sprite implements c_IActionCallback{
 		if(t_isRepeating){
 			c_MoveToWithTweenAction t_moveUp=new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(t_newX,t_newY,1000,null,3+10+1);
 			c_ScaleAction t_scaleUp=new c_ScaleAction().m_ScaleAction_new(1.5f,1000,null,3+10+1);
-			t_moveDown.p_setNextAction(t_moveUp,(c_Node2d)this);
-			t_moveUp.p_setNextAction(t_moveDown,(c_Node2d)this);
-			t_scaleDown.p_setNextAction(t_scaleUp,(c_Node2d)this);
-			t_scaleUp.p_setNextAction(t_scaleDown,(c_Node2d)this);
+			t_moveDown.p_setNextAction(t_moveUp,this);
+			t_moveUp.p_setNextAction(t_moveDown,this);
+			t_scaleDown.p_setNextAction(t_scaleUp,this);
+			t_scaleUp.p_setNextAction(t_scaleDown,this);
 			return null;
 		}
 		// Returned so a caller such as p_doDrag can chain after the tap.
@@ -74,7 +74,7 @@ class c_Hand extends c_Sprite implements c_IActionCallback{
 		this.m_points=t_points;
 		c_Action t_previousAction=null;
 		if(t_withTap){
-			t_previousAction=(c_Action)p_doTapAt(t_points.p_Get2(0).m_x,t_points.p_Get2(0).m_y,false);
+			t_previousAction=p_doTapAt(t_points.p_Get2(0).m_x,t_points.p_Get2(0).m_y,false);
 		}
 		int t_i=1;
 		while(t_i<t_points.p_Size()){
@@ -83,8 +83,8 @@ class c_Hand extends c_Sprite implements c_IActionCallback{
 			float t_length=bb_utilities.g_distanceBetween(t_source.m_x,t_source.m_y,t_target.m_x,t_target.m_y);
 			// Speed scales with screen height. With a safe height of 1000 the hand moves at 0.25
 			// px per ms, so a 500 px segment takes 2000 ms.
-			float t_scaledTime=c_UIGraphics.m_SAFE_HEIGHT()*0.00025f;
-			int t_transitionTime=(int)(t_length/t_scaledTime);
+			float t_speed=c_UIGraphics.m_SAFE_HEIGHT()*0.00025f;
+			int t_transitionTime=(int)(t_length/t_speed);
 			c_MoveToWithTweenAction t_action=new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(t_target.m_x,t_target.m_y,t_transitionTime,null,0);
 			// Only the first segment is started directly, and only if there was no tap. Every
 			// later segment runs by chaining.
@@ -93,13 +93,13 @@ class c_Hand extends c_Sprite implements c_IActionCallback{
 				p_addAction(t_action);
 			}
 			if(t_previousAction!=null){
-				t_previousAction.p_setNextAction(t_action,(c_Node2d)this);
+				t_previousAction.p_setNextAction(t_action,this);
 			}
 			t_previousAction=t_action;
 			t_i=t_i+1;
 		}
 		// A 500 ms pause after the last segment ends in p_onActionComplete.
-		t_previousAction.p_setNextAction(new c_TimerAction().m_TimerAction_new(500,1,(c_IActionCallback)this,false),(c_Node2d)this);
+		t_previousAction.p_setNextAction(new c_TimerAction().m_TimerAction_new(500,1,this,false),this);
 	}
 	/**
 	 * A repeating drag restarts from the stored points and flags. Otherwise the tutorial layer

@@ -15,15 +15,15 @@ class c_HeaderArea extends c_Node2d implements c_IUserInputReceiver{
 		super.m_Node2d_new();
 		p_setSize(t_width,t_height,true,true);
 		m_puzzleScene=t_puzzleScene;
-		c_Sprite t_footer=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/wood_board.png","",1,c_Image.m_DefaultFlags));
-		float t_scaleY=t_height/t_footer.p_height();
-		float t_scaleX=(t_width+4.0f)/t_footer.p_width();
+		c_Sprite t_board=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/wood_board.png","",1,c_Image.m_DefaultFlags));
+		float t_scaleY=t_height/t_board.p_height();
+		float t_scaleX=(t_width+4.0f)/t_board.p_width();
 		// The larger scale makes the board cover the full height and the width plus 4 px, with
 		// overflow cropped or extended past the edges.
-		t_footer.p_resizeBy2(bb_math.g_Max2(t_scaleY,t_scaleX),true,true);
-		t_footer.p_setAnchorPoint(0.5f,1.0f);
-		t_footer.p_setPosition(t_width*0.5f,t_height);
-		p_addChild2(t_footer,-2);
+		t_board.p_resizeBy2(bb_math.g_Max2(t_scaleY,t_scaleX),true,true);
+		t_board.p_setAnchorPoint(0.5f,1.0f);
+		t_board.p_setPosition(t_width*0.5f,t_height);
+		p_addChild2(t_board,-2);
 		c_NineSlice t_headerArea=new c_NineSlice().m_NineSlice_new(bb_director.g_imagePool.p_getCached("images/bg_header.png","",1,c_Image.m_DefaultFlags),c_ImageManager.m_BG_HEADER_AREA_HEADER_SLICES,true);
 		// Panel width is the height divided by 0.31054688, capped at 40% of the bar width. For
 		// example, height 100 gives about 322; a 600-wide bar caps it at 240.
@@ -76,13 +76,13 @@ class c_HeaderArea extends c_Node2d implements c_IUserInputReceiver{
 		super.m_Node2d_new();
 		return this;
 	}
-	public final void p_init4(int t_level,int t_wordsSolved){
+	public final void p_init4(int t_level,int t_solvedCount){
 		// Levels are shown one-based: level 0 displays as 1.
 		m_levelLabel.p_setText(String.valueOf(c_UIText.m_level[bb_director.g_uiLanguageId].toUpperCase())+" "+String.valueOf(t_level+1),"");
 		// The total is always 10. Until p_init4 runs it is 0, and p_updateSolvedCount would show
 		// "of 0".
 		m_puzzleCount=10;
-		m_wordLabel.p_setText(""+c_UIText.m_solved[bb_director.g_uiLanguageId]+" "+String.valueOf(t_wordsSolved)+" "+c_UIText.m_of[bb_director.g_uiLanguageId]+" "+String.valueOf(m_puzzleCount),"");
+		m_wordLabel.p_setText(""+c_UIText.m_solved[bb_director.g_uiLanguageId]+" "+String.valueOf(t_solvedCount)+" "+c_UIText.m_of[bb_director.g_uiLanguageId]+" "+String.valueOf(m_puzzleCount),"");
 		m_coinCounter.p_value3(c_Data.m_getCoinCount());
 	}
 	/**

@@ -21,41 +21,41 @@ class c_PuzzleData
 		m_rows = 0;
 	}
 	/**
-	 * Parses the comma-separated word list t_w. Saved progress, if present, gives the puzzle
-	 * status and each word's letter status and order under keys built from its index, such as "s3"
-	 * and "o3".
+	 * Parses the comma-separated word list t_wordList. Saved progress, if present, gives the
+	 * puzzle status and each word's status and revealed letters under keys built from its index,
+	 * such as "s3" and "o3".
 	 */
-	c_PuzzleData m_PuzzleData_new(String t_i,String t_w,String t_c) {
-		m_id=t_i;
-		m_crosswordId=t_c;
-		c_JSONObject t_progress=c_Data.m_getPuzzleProgress(t_i);
+	c_PuzzleData m_PuzzleData_new(String t_id,String t_wordList,String t_crosswordId) {
+		m_id=t_id;
+		m_crosswordId=t_crosswordId;
+		c_JSONObject t_progress=c_Data.m_getPuzzleProgress(t_id);
 		if(t_progress!=null){
 			m_status=t_progress.p_GetItem3("s",0);
 		}
-		String[] t_2=bb_std_lang.split(t_w,",");
+		String[] t_words=bb_std_lang.split(t_wordList,",");
 		// The length of a main word excludes its '*', so "HOUSE*" counts as 5. If an extra word is
 		// longer than every main word, no main word reaches t_maxLength and the no-root error
 		// below fires.
 		int t_maxLength=0;
 		int t_j=0;
-		while(t_j<bb_std_lang.length(t_2)){
-			t_2[t_j]=bb_utilities.g_toUpperWithEszett(t_2[t_j].trim(),bb_director.g_uiLanguageId==5);
-			if(t_2[t_j].endsWith("*")){
-				if(t_maxLength<t_2[t_j].length()-1){
-					t_maxLength=t_2[t_j].length()-1;
+		while(t_j<bb_std_lang.length(t_words)){
+			t_words[t_j]=bb_utilities.g_toUpperWithEszett(t_words[t_j].trim(),bb_director.g_uiLanguageId==5);
+			if(t_words[t_j].endsWith("*")){
+				if(t_maxLength<t_words[t_j].length()-1){
+					t_maxLength=t_words[t_j].length()-1;
 				}
 			}else{
-				if(t_maxLength<t_2[t_j].length()){
-					t_maxLength=t_2[t_j].length();
+				if(t_maxLength<t_words[t_j].length()){
+					t_maxLength=t_words[t_j].length();
 				}
 			}
 			t_j+=1;
 		}
 		// Empty entries still use up an index, so word ids and progress keys match positions in
-		// t_w: "A*,,B" gives ids 0 and 2.
-		int t_3=0;
-		while(t_3<bb_std_lang.length(t_2)){
-			String t_word=t_2[t_3];
+		// t_wordList: "A*,,B" gives ids 0 and 2.
+		int t_wordIndex=0;
+		while(t_wordIndex<bb_std_lang.length(t_words)){
+			String t_word=t_words[t_wordIndex];
 			if(t_word.length()>0){
 				// A trailing '*' marks a main word; all others are extra words
 				boolean t_extraWord;
@@ -65,16 +65,16 @@ class c_PuzzleData
 				}else{
 					t_extraWord=true;
 				}
-				int t_letterStatus=0;
-				c_JSONArray t_order=null;
+				int t_status=0;
+				c_JSONArray t_revealedLetters=null;
 				if(t_progress!=null){
-					t_letterStatus=t_progress.p_GetItem3("s"+String.valueOf(t_3),0);
-					String t_orderString="o"+String.valueOf(t_3);
-					if(t_progress.m_values.p_Contains(t_orderString)){
-						t_order =bb_std_lang.as(c_JSONArray.class,t_progress.p_GetItem(t_orderString));
+					t_status=t_progress.p_GetItem3("s"+String.valueOf(t_wordIndex),0);
+					String t_revealedKey="o"+String.valueOf(t_wordIndex);
+					if(t_progress.m_values.p_Contains(t_revealedKey)){
+						t_revealedLetters =bb_std_lang.as(c_JSONArray.class,t_progress.p_GetItem(t_revealedKey));
 					}
 				}
-				c_WordData t_wd=new c_WordData().m_WordData_new(String.valueOf(t_3),t_word,t_letterStatus,t_extraWord,t_order);
+				c_WordData t_wd=new c_WordData().m_WordData_new(String.valueOf(t_wordIndex),t_word,t_status,t_extraWord,t_revealedLetters);
 				// The root is the first main word in input order that has the maximum length.
 				if(!t_extraWord && m_rootWord==null && t_word.length()==t_maxLength){
 					m_rootWord=t_wd;
@@ -84,10 +84,10 @@ class c_PuzzleData
 					m_mainWords.p_Add5(t_wd);
 				}
 			}
-			t_3+=1;
+			t_wordIndex+=1;
 		}
 		if(m_rootWord==null){
-			bb_std_lang.error("ERROR in puzzle "+m_id+": no root word ("+t_w+")");
+			bb_std_lang.error("ERROR in puzzle "+m_id+": no root word ("+t_wordList+")");
 		}
 		// Sorting comes after the root is chosen, so the sort order does not affect which word is
 		// root.
@@ -167,12 +167,12 @@ class c_PuzzleData
 		}
 		return null;
 	}
-	c_WordData p_getWordData(String t_wd) {
+	c_WordData p_getWordData(String t_word) {
 		int t_i=0;
 		while(t_i<m_wordList.p_Size()){
-			c_WordData t_wi=m_wordList.p_Get2(t_i);
-			if(t_wi.m_word.compareTo(t_wd)==0){
-				return t_wi;
+			c_WordData t_wd=m_wordList.p_Get2(t_i);
+			if(t_wd.m_word.compareTo(t_word)==0){
+				return t_wd;
 			}
 			t_i+=1;
 		}
@@ -207,10 +207,10 @@ class c_PuzzleData
 				if(bb_std_lang.length(t_data)>=2){
 					if(t_dirSection==0){
 						if(t_data[0].compareTo("Width")==0){
-							m_cols=(Integer.parseInt(t_data[1].trim().trim()));
+							m_cols=(Integer.parseInt(t_data[1].trim()));
 						}else{
 							if(t_data[0].compareTo("Height")==0){
-								m_rows=(Integer.parseInt(t_data[1].trim().trim()));
+								m_rows=(Integer.parseInt(t_data[1].trim()));
 							}
 						}
 					}else{
@@ -218,14 +218,14 @@ class c_PuzzleData
 						if(bb_std_lang.length(t_coords)!=2){
 							bb_std_lang.print("Error: Incomplete coordinates in puzzle "+m_id);
 						}else{
-							String t_wi=t_data[0].trim();
-							c_WordData t_wd=p_getWordData(t_wi);
+							String t_word=t_data[0].trim();
+							c_WordData t_wd=p_getWordData(t_word);
 							if(t_wd!=null){
-								t_wd.m_col=(Integer.parseInt(t_coords[0].trim().trim()));
-								t_wd.m_row=(Integer.parseInt(t_coords[1].trim().trim()));
+								t_wd.m_col=(Integer.parseInt(t_coords[0].trim()));
+								t_wd.m_row=(Integer.parseInt(t_coords[1].trim()));
 								t_wd.m_isAcross=t_dirSection==1;
 							}else{
-								bb_std_lang.print("Error: Cannot find word data for "+t_wi);
+								bb_std_lang.print("Error: Cannot find word data for "+t_word);
 							}
 						}
 					}

@@ -27,8 +27,7 @@ class c_SettingsDialog extends c_ModalDialog implements c_ISliderCallback{
 		t_slide.p_addChild(t_groove);
 		c_Sprite t_knob=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/slider_knob.png","",1,c_Image.m_DefaultFlags));
 		t_knob.p_setSize(t_height,t_height,true,true);
-		c_Slider t_s=new c_Slider().m_Slider_new(t_width,t_height,t_slide,t_knob,1,(c_ISliderCallback)(this),t_knob.p_height()*0.25f);
-		return t_s;
+		return new c_Slider().m_Slider_new(t_width,t_height,t_slide,t_knob,1,this,t_knob.p_height()*0.25f);
 	}
 	public final c_SettingsDialog m_SettingsDialog_new(float t_w,float t_h,c_IDialogCallback t_callback){
 		super.m_ModalDialog_new(t_w,t_h,c_UIText.m_settings[bb_director.g_uiLanguageId],t_callback);
@@ -48,9 +47,9 @@ class c_SettingsDialog extends c_ModalDialog implements c_ISliderCallback{
 		// Layout above the credits: workHeight is split into two slider blocks of 0.35 each and
 		// three pitches of 0.1. With workHeight 1000, sound fills 100–450 and music fills 550–900.
 		float t_workHeight=t_label.p_top()*0.9f;
-		float t_gapHeight=t_workHeight*0.35f;
-		float t_totalContentHeight=t_workHeight-t_gapHeight*2.0f;
-		float t_contentPitch=t_totalContentHeight/3.0f;
+		float t_blockHeight=t_workHeight*0.35f;
+		float t_totalPitchHeight=t_workHeight-t_blockHeight*2.0f;
+		float t_contentPitch=t_totalPitchHeight/3.0f;
 		float t_sliderHeight=c_UIGraphics.m_SAFE_HEIGHT()*0.085f*0.75f;
 		c_Label t_label3=new c_Label().m_Label_new(c_UIText.m_soundVolume[bb_director.g_uiLanguageId],bb_uigraphics.g_smallFont,1.0f,1,false,false,0.0f,0.0f,"");
 		t_label3.p_resizeBy2(c_UIGraphics.m_SAFE_HEIGHT()*0.035f/t_label3.p_height(),true,true);
@@ -63,9 +62,9 @@ class c_SettingsDialog extends c_ModalDialog implements c_ISliderCallback{
 		// Centers the label and slider pair vertically inside its block. The label's top is at
 		// block top plus offset, and the slider's bottom is at block bottom minus offset. If the
 		// pair is taller than the block, the offset goes negative and they overlap.
-		float t_offset=(t_gapHeight-(this.m_soundSlider.p_height()+t_label3.p_height()))*0.5f;
+		float t_offset=(t_blockHeight-(this.m_soundSlider.p_height()+t_label3.p_height()))*0.5f;
 		t_label3.p_setPosition(this.m_content.p_width()*0.5f,t_contentPitch+t_offset);
-		this.m_soundSlider.p_setPosition(0.0f,t_contentPitch+t_gapHeight-t_offset);
+		this.m_soundSlider.p_setPosition(0.0f,t_contentPitch+t_blockHeight-t_offset);
 		t_label3=new c_Label().m_Label_new(c_UIText.m_musicVolume[bb_director.g_uiLanguageId],bb_uigraphics.g_smallFont,1.0f,1,false,false,0.0f,0.0f,"");
 		t_label3.p_resizeBy2(c_UIGraphics.m_SAFE_HEIGHT()*0.035f/t_label3.p_height(),true,true);
 		t_label3.p_setColor2(c_ImageManager.m_COLOR_DLG_TEXT);
@@ -74,9 +73,9 @@ class c_SettingsDialog extends c_ModalDialog implements c_ISliderCallback{
 		this.m_musicSlider=p_makeSlider(this.m_content.p_width(),t_sliderHeight);
 		this.m_musicSlider.p_setAnchorPoint(0.0f,1.0f);
 		this.m_content.p_addChild(this.m_musicSlider);
-		float t_offset2=(t_gapHeight-(this.m_musicSlider.p_height()+t_label3.p_height()))*0.5f;
-		t_label3.p_setPosition(this.m_content.p_width()*0.5f,t_contentPitch*2.0f+t_gapHeight+t_offset2);
-		this.m_musicSlider.p_setPosition(0.0f,t_contentPitch*2.0f+t_gapHeight*2.0f-t_offset2);
+		float t_offset2=(t_blockHeight-(this.m_musicSlider.p_height()+t_label3.p_height()))*0.5f;
+		t_label3.p_setPosition(this.m_content.p_width()*0.5f,t_contentPitch*2.0f+t_blockHeight+t_offset2);
+		this.m_musicSlider.p_setPosition(0.0f,t_contentPitch*2.0f+t_blockHeight*2.0f-t_offset2);
 		return this;
 	}
 	public final c_SettingsDialog m_SettingsDialog_new2(){

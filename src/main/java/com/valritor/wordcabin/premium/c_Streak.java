@@ -9,14 +9,14 @@ class c_Streak extends c_Node2d implements c_IActionCallback{
         super.m_Node2d_new();
         this.m_puzzleScene=t_puzzleScene;
         this.m_wordData=t_wordData;
-        c_Sprite t_particle=(new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/star.png", "", 1, c_Image.m_DefaultFlags )));
+        c_Sprite t_star=(new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/star.png", "", 1, c_Image.m_DefaultFlags )));
         // The star is scaled to 3% of the safe height. The node then takes the star's size, so the
         // star sits centred in its own bounds.
-        t_particle.p_resizeBy2((c_UIGraphics.m_SAFE_HEIGHT()*0.03f)/t_particle.p_height() , true, true);
-        p_setSize(t_particle.p_width(), t_particle.p_height(),  true,  true);
-        t_particle.p_setPosition(p_width()*0.5f, p_height()*0.5f);
-        t_particle.p_addAction(new c_RotateAction().m_RotateAction_new(90.0f));
-        p_addChild2(t_particle, 7);
+        t_star.p_resizeBy2((c_UIGraphics.m_SAFE_HEIGHT()*0.03f)/t_star.p_height() , true, true);
+        p_setSize(t_star.p_width(), t_star.p_height(),  true,  true);
+        t_star.p_setPosition(p_width()*0.5f, p_height()*0.5f);
+        t_star.p_addAction(new c_RotateAction().m_RotateAction_new(90.0f));
+        p_addChild2(t_star, 7);
         // The emitter is a child of the puzzle scene, not of this node. It therefore outlives this
         // node's removal and must be removed separately.
         this.m_emitter=new c_Emitter().m_Emitter_new(bb_director.g_imagePool.p_getCached("images/star_particle.png", "", 1, c_Image.m_DefaultFlags ), c_Streak.m_particlePool, null, true);

@@ -85,10 +85,9 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IActionCallba
 			}
 			if(m_playButton.p_visible() && m_playButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 				bb_director.g_soundManager.p_playSound(bb_.g_SOUND_FOR_UI_BUTTONS,-1,1.0f);
-				// The level is flagged as paid once its done count reaches 10. A count of 9 gives
-				// false.
-				boolean paidLevel=c_Data.m_getDoneCount(m_levelChooser.m_level)>=10;
-				c_PuzzleScene.m_startPlayingAtLevel(m_levelChooser.m_level,paidLevel);
+				// A level whose 10 puzzles are all done is replayed. A count of 9 gives false.
+				boolean isReplay=c_Data.m_getDoneCount(m_levelChooser.m_level)>=10;
+				c_PuzzleScene.m_startPlayingAtLevel(m_levelChooser.m_level,isReplay);
 				return true;
 			}
 			// m_adArea is never set in the constructor, so it may still be null here.

@@ -46,7 +46,7 @@ class c_WordArea extends c_Node2d
 			if(((p_width()/p_height())>0.7f)){
 				t_maxWidth=p_width()*0.9f;
 			}
-			float[] t_colWidth=bb_std_lang.emptyFloatArray;
+			float[] t_bestColWidths=bb_std_lang.emptyFloatArray;
 			int t_columns=0;
 			float t_maxTileHeight=c_UIGraphics.m_SAFE_HEIGHT()*0.05f;
 			float t_bestTileHeight=0.0f;
@@ -67,42 +67,42 @@ class c_WordArea extends c_Node2d
 				float t_totalWidth=-t_space;
 				// Whole words per column, rounded down: 10/3 = 3, so 1 word is left over for the
 				// extra row.
-				int t_rem=(int)((float)bb_std_lang.length(m_tileBlocks)/(float)(t_columns));
-				float[] t_buff=new float[t_columns];
-				float t_maxColWidth=t_totalWidth;
+				int t_wordsPerColumn=(int)((float)bb_std_lang.length(m_tileBlocks)/(float)(t_columns));
+				float[] t_colWidths=new float[t_columns];
+				float t_extraRowWidth=t_totalWidth;
 				int t_i=0;
 				for(int t_col=0;t_col<t_columns;t_col=t_col+1){
-					for(int t_i2=0;t_i2<t_rem;t_i2=t_i2+1){
-						float t_w=c_TilesInListLayout.m_estimateWidth(t_tileHeight,(int)m_puzzleData.m_mainWords.p_Get2(t_i).m_word.length());
-						if(t_w>t_buff[t_col]){
-							t_buff[t_col]=t_w;
+					for(int t_i2=0;t_i2<t_wordsPerColumn;t_i2=t_i2+1){
+						float t_w=c_TilesInListLayout.m_estimateWidth(t_tileHeight,m_puzzleData.m_mainWords.p_Get2(t_i).m_word.length());
+						if(t_w>t_colWidths[t_col]){
+							t_colWidths[t_col]=t_w;
 						}
 						t_i+=1;
 					}
-					t_totalWidth+=t_buff[t_col]+t_space;
+					t_totalWidth+=t_colWidths[t_col]+t_space;
 				}
 				// leftover words go into a single extra row below the columns
 				while(t_i<bb_std_lang.length(m_tileBlocks)){
-					t_maxColWidth+=c_TilesInListLayout.m_estimateWidth(t_tileHeight,(int)m_puzzleData.m_mainWords.p_Get2(t_i).m_word.length())+t_space;
+					t_extraRowWidth+=c_TilesInListLayout.m_estimateWidth(t_tileHeight,m_puzzleData.m_mainWords.p_Get2(t_i).m_word.length())+t_space;
 					t_i+=1;
 				}
-				float t_maxWidth2=bb_math.g_Max2(t_totalWidth,t_maxColWidth);
+				float t_neededWidth=bb_math.g_Max2(t_totalWidth,t_extraRowWidth);
 				float t_scalar=1.0f;
 				// Shrinks the tile height so the wider of the column block and the extra row fits
 				// the width limit.
-				if(t_maxWidth2>t_maxWidth){
-					t_scalar=t_maxWidth/t_maxWidth2;
+				if(t_neededWidth>t_maxWidth){
+					t_scalar=t_maxWidth/t_neededWidth;
 					t_tileHeight*=t_scalar;
 				}
 				// Column widths are scaled only for a layout that is kept. The strict comparison
 				// means a tie keeps the fewer columns.
 				if(t_tileHeight>t_bestTileHeight){
 					for(int t_col2=0;t_col2<t_columns;t_col2=t_col2+1){
-						t_buff[t_col2]*=t_scalar;
+						t_colWidths[t_col2]*=t_scalar;
 					}
 					t_bestColumns=t_columns;
 					t_bestTileHeight=t_tileHeight;
-					t_colWidth=t_buff;
+					t_bestColWidths=t_colWidths;
 					t_bestRows=t_rows;
 				}
 			}while(!(t_columns>=4 || bb_std_lang.length(m_tileBlocks)<6));
@@ -111,13 +111,13 @@ class c_WordArea extends c_Node2d
 			float t_y=m_wordContainer.p_height()-(float)(t_bestRows)*t_bestTileHeight-(float)(t_bestRows-1)*t_margin;
 			t_y*=0.5f;
 			float t_rowY=0.0f;
-			float t_buffA=t_bestTileHeight*0.75f;
+			float t_bestSpace=t_bestTileHeight*0.75f;
 			// Rounded down here, so this matches the words per column measured for the chosen
 			// layout.
 			int t_rows2=bb_std_lang.length(m_tileBlocks)/t_bestColumns;
 			int t_index=0;
 			for(int t_col3=0;t_col3<t_bestColumns;t_col3=t_col3+1){
-				float t_midX=t_cur_x+t_colWidth[t_col3]*0.5f;
+				float t_midX=t_cur_x+t_bestColWidths[t_col3]*0.5f;
 				for(int t_row=0;t_row<t_rows2;t_row=t_row+1){
 					m_tileBlocks[t_index]=(new c_TilesInListLayout()).m_TilesInListLayout_new(t_bestTileHeight,m_puzzleData.m_mainWords.p_Get2(t_index));
 					m_wordContainer.p_addChild(m_tileBlocks[t_index]);
@@ -128,19 +128,19 @@ class c_WordArea extends c_Node2d
 				}
 				// Widens the container to this column's right edge, so it ends up spanning all
 				// columns for centring the extra row.
-				m_wordContainer.p_setSize(t_midX+t_colWidth[t_col3]*0.5f,m_wordContainer.p_height(),false,false);
-				t_cur_x=t_midX+(t_colWidth[t_col3]*0.5f+t_buffA);
+				m_wordContainer.p_setSize(t_midX+t_bestColWidths[t_col3]*0.5f,m_wordContainer.p_height(),false,false);
+				t_cur_x=t_midX+(t_bestColWidths[t_col3]*0.5f+t_bestSpace);
 			}
 			c_Node2d t_container=(new c_Node2d()).m_Node2d_new();
 			t_container.p_setSize(1.0f,t_bestTileHeight,true,true);
-			float t_sceneX=0.0f;
+			float t_rowX=0.0f;
 			while(t_index<bb_std_lang.length(m_tileBlocks)){
 				m_tileBlocks[t_index]=(new c_TilesInListLayout()).m_TilesInListLayout_new(t_bestTileHeight,m_puzzleData.m_mainWords.p_Get2(t_index));
 				t_container.p_addChild(m_tileBlocks[t_index]);
 				m_tileBlocks[t_index].p_setAnchorPoint(.0f,.0f);
-				m_tileBlocks[t_index].p_setPosition(t_sceneX,.0f);
+				m_tileBlocks[t_index].p_setPosition(t_rowX,.0f);
 				t_container.p_setSize(m_tileBlocks[t_index].p_right(),t_container.p_height(),false,false);
-				t_sceneX+=m_tileBlocks[t_index].p_width()+t_buffA;
+				t_rowX+=m_tileBlocks[t_index].p_width()+t_bestSpace;
 				t_index+=1;
 			}
 			t_container.p_setAnchorPoint(.5f,.0f);
