@@ -34,8 +34,8 @@ class c_ControlPanel extends c_Node2d implements c_IUserInputReceiver{
 		p_addChild(m_btns[2]);
 		m_lblHelp=(new c_Label().m_Label_new(c_UIText.m_hint[bb_director.g_uiLanguageId].toUpperCase(),bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,""));
 		m_lblHelp.p_resizeBy2(t_h*0.35f/m_lblHelp.p_height(),true,true);
-		// With the anchor at the bottom centre and y at 0, the caption sits centred on the
-		// button's top edge, at 35% of the panel height.
+		// With the anchor at the bottom centre and y at 0, the caption, 35% of the panel height
+		// tall, sits centred just above the button, its bottom on the button's top edge.
 		m_lblHelp.p_setAnchorPoint(0.5f,1.0f);
 		m_lblHelp.p_setPosition(m_btns[2].p_width()*0.5f,0.0f);
 		m_btns[2].p_addChild(m_lblHelp);
@@ -80,8 +80,7 @@ class c_ControlPanel extends c_Node2d implements c_IUserInputReceiver{
 		// 1).
 		float t_factor=p_height()*0.05f/t_s.p_height();
 		t_s.p_resizeBy2(t_factor,true,true);
-		t_factor=1.0f;
-		t_s.p_addAction((new c_ScaleAction().m_ScaleAction_new(t_factor*20.0f,500,null,23)));
+		t_s.p_addAction((new c_ScaleAction().m_ScaleAction_new(20.0f,500,null,23)));
 	}
 	
 	public final void p_restoreBtnSize(c_Sprite t_s){
@@ -131,8 +130,7 @@ class c_ControlPanel extends c_Node2d implements c_IUserInputReceiver{
 		// Jumps to 125% of the panel height, then scales by 0.8 back to 100% (1.25 × 0.8 = 1).
 		float t_factor=p_height()*1.25f/t_s.p_height();
 		t_s.p_resizeBy2(t_factor,true,true);
-		t_factor=0.8f;
-		t_s.p_addAction((new c_ScaleAction().m_ScaleAction_new(t_factor,500,null,23)));
+		t_s.p_addAction((new c_ScaleAction().m_ScaleAction_new(0.8f,500,null,23)));
 	}
 	
 	public final boolean p_receiveInput(){

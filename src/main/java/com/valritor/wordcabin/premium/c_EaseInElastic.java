@@ -9,8 +9,8 @@ class c_EaseInElastic implements c_Tweener{
 		if(t_t==1.0f){
 			return t_b+t_c;
 		}
-		// g_Power and g_Amplitude are shared globals: the first call sets them and later calls
-		// reuse them.
+		// g_Power and g_Amplitude are shared globals: a call replaces g_Power only when it is 0 and
+		// g_Amplitude when it is 0 or below |c|; later calls see the new values.
 		if(bb_tweening.g_Power==0.0f){
 			bb_tweening.g_Power=t_d*0.3f;
 		}

@@ -66,9 +66,9 @@ class c_Fireplace extends c_Node2d implements c_IUserInputReceiver{
 		m_pendingWordData=null;
 		// Old mitts must be detached from the node before the list is cleared, or their sprites
 		// would stay on screen.
-		c_IEnumerator2 t_=m_mitts.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_Mitt t_cm=t_.p_NextObject();
+		c_IEnumerator2 t_it=m_mitts.p_ObjectEnumerator();
+		while(t_it.p_HasNext()){
+			c_Mitt t_cm=t_it.p_NextObject();
 			p_removeChild(t_cm);
 		}
 		m_mitts.p_Clear();
@@ -213,9 +213,9 @@ class c_Fireplace extends c_Node2d implements c_IUserInputReceiver{
 		return t_nearest;
 	}
 	public final void p_clear(){
-		c_IEnumerator2 t_=m_mitts.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_Mitt t_cm=t_.p_NextObject();
+		c_IEnumerator2 t_it=m_mitts.p_ObjectEnumerator();
+		while(t_it.p_HasNext()){
+			c_Mitt t_cm=t_it.p_NextObject();
 			t_cm.p_selected2(false);
 		}
 		m_wordDisplay.p_text2("");

@@ -19,9 +19,9 @@ class c_JSONArray extends c_JSONDataItem{
 	 * True when an element equals t_value.
 	 */
 	public final boolean p_Contains3(int t_value){
-		c_Enumerator t_=m_values.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_JSONDataItem t_item=t_.p_NextObject();
+		c_Enumerator t_it=m_values.p_ObjectEnumerator();
+		while(t_it.p_HasNext()){
+			c_JSONDataItem t_item=t_it.p_NextObject();
 			if(t_item.p_ToInt()==t_value){
 				return true;
 			}
@@ -31,9 +31,9 @@ class c_JSONArray extends c_JSONDataItem{
 	public final void p_WriteJSON(java.lang.StringBuilder t_out){
 		t_out.append('[');
 		boolean t_first=true;
-		c_Enumerator t_=m_values.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_JSONDataItem t_item=t_.p_NextObject();
+		c_Enumerator t_it=m_values.p_ObjectEnumerator();
+		while(t_it.p_HasNext()){
+			c_JSONDataItem t_item=t_it.p_NextObject();
 			if(!t_first){
 				t_out.append(',');
 			}

@@ -69,11 +69,11 @@ class c_JSONObject extends c_JSONDataItem{
 	 * Members in key order.
 	 */
 	public final void p_WriteJSON(java.lang.StringBuilder t_out){
-		c_NodeEnumerator t_=m_values.p_ObjectEnumerator();
+		c_NodeEnumerator t_it=m_values.p_ObjectEnumerator();
 		t_out.append('{');
 		boolean t_first=true;
-		while(t_.p_HasNext()){
-			c_Node t_node=t_.p_NextObject();
+		while(t_it.p_HasNext()){
+			c_Node t_node=t_it.p_NextObject();
 			if(!t_first){
 				t_out.append(',');
 			}

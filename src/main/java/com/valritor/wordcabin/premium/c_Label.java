@@ -23,7 +23,7 @@ class c_Label extends c_Node2d{
      * character; every other language wraps at single spaces.
      */
     public final void p_breakLine(String t_txt,float t_lineHeight,String t_lang){
-        String t_prevWord="";
+        String t_prevChr="";
         String t_curLine="";
         if(t_lang.compareTo("zh")==0){
             int t_dataLen=t_txt.length();
@@ -34,7 +34,7 @@ class c_Label extends c_Node2d{
                 float t_curLineWidth=m__font.p_GetTxtWidth2(t_curLine);
                 // no line break after an opening mark or before a closing mark
                 if(m__fontScaleX*t_curLineWidth>m__maxWrapWidth && t_curLineLen!=0
-                    && "$(\u00a3\u00a5\u00b7\u2018\"\u3008\u300a\u300c\u300e\u3010\u3014\u3016\u301d\ufe59\ufe5b\uff04\uff08\uff0e\uff3b\uff5b\uffe1\uffe5".indexOf(t_prevWord,0)<0
+                    && "$(\u00a3\u00a5\u00b7\u2018\"\u3008\u300a\u300c\u300e\u3010\u3014\u3016\u301d\ufe59\ufe5b\uff04\uff08\uff0e\uff3b\uff5b\uffe1\uffe5".indexOf(t_prevChr,0)<0
                     && "!%),.:;?]}\u00a2\u00b0\u00b7\u2019\"\u2020\u2021\u203a\u2103\u2236\u3001\u3002\u3003\u3006\u3015\u3017\u301e\ufe5a\ufe5c\uff01\uff02\uff05\uff07\uff09\uff0c\uff0e\uff1a\uff1b\uff1f\uff01\uff3d\uff5d\uff5e".indexOf(t_chr,0)<0){
                     m__text=m__text+"\n"+t_chr;
                     m__height_noscale+=t_lineHeight;
@@ -47,7 +47,7 @@ class c_Label extends c_Node2d{
                 if(t_curLineWidth>m__width_noscale){
                     m__width_noscale=t_curLineWidth;
                 }
-                t_prevWord=t_chr;
+                t_prevChr=t_chr;
             }
         }else{
             if(t_lang.compareTo("ja")==0){
@@ -59,7 +59,7 @@ class c_Label extends c_Node2d{
                     float t_curLineWidth2=m__font.p_GetTxtWidth2(t_curLine);
                     // no line break after an opening mark or before a closing mark / small kana
                     if(m__fontScaleX*t_curLineWidth2>m__maxWrapWidth && t_curLineLen2!=0
-                        && "([\uff5b\u3014\u3008\u300a\u300c\u300e\u3010\u3018\u3016\u301d\u2018\"\uff5f\u00ab".indexOf(t_prevWord,0)<0
+                        && "([\uff5b\u3014\u3008\u300a\u300c\u300e\u3010\u3018\u3016\u301d\u2018\"\uff5f\u00ab".indexOf(t_prevChr,0)<0
                         && ")]\uff5d\u3015\u3009\u300b\u300d\u300f\u3011\u3019\u3017\u301f\u2019\"\uff60\u00bb\u30fd\u30fe\u30fc\u30a1\u30a3\u30a5\u30a7\u30a9\u30c3\u30e3\u30e5\u30e7\u30ee\u30f5\u30f6\u3041\u3043\u3045\u3047\u3049\u3063\u3083\u3085\u3087\u308e\u3095\u3096\u31f0\u31f1\u31f2\u31f3\u31f4\u31f5\u31f6\u31f7\u31f8\u31f9\u31fa\u31fb\u31fc\u31fd\u31fe\u31ff\u3005\u303b\u2010\u30a0\u2013\u301c ?!\u203c\u2047\u2048\u2049\u30fb\u3001:;,\u3002.".indexOf(t_chr2,0)<0){
                         m__text=m__text+"\n"+t_chr2;
                         m__height_noscale+=t_lineHeight;
@@ -71,12 +71,12 @@ class c_Label extends c_Node2d{
                     if(t_curLineWidth2>m__width_noscale){
                         m__width_noscale=t_curLineWidth2;
                     }
-                    t_prevWord=t_chr2;
+                    t_prevChr=t_chr2;
                 }
             }else{
-                String[] t_breaks=bb_std_lang.split(t_txt," ");
-                for(int t_i3=0;t_i3<bb_std_lang.length(t_breaks);t_i3=t_i3+1){
-                    String t_word=t_breaks[t_i3];
+                String[] t_words=bb_std_lang.split(t_txt," ");
+                for(int t_i3=0;t_i3<bb_std_lang.length(t_words);t_i3=t_i3+1){
+                    String t_word=t_words[t_i3];
                     String t_space="";
                     if(t_i3>0){
                         t_space=" ";
@@ -107,8 +107,8 @@ class c_Label extends c_Node2d{
      * Derives the font scales from the requested size. Y is height over the unscaled height. X is
      * width over the unscaled width, or equals Y when either width is zero, e.g. for empty text.
      */
-    @Override public final void p_setSize(float t_width,float t_height,boolean t_asScale,boolean t_reqSync){
-        super.p_setSize( t_width, t_height, t_asScale, t_reqSync);
+    @Override public final void p_setSize(float t_width,float t_height,boolean t_scaleChildren,boolean t_repositionChildren){
+        super.p_setSize( t_width, t_height, t_scaleChildren, t_repositionChildren);
         m__fontScaleY=t_height/m__height_noscale;
         if(t_width!=.0f && m__width_noscale!=.0f){
             m__fontScaleX=t_width/m__width_noscale;

@@ -15,9 +15,8 @@ class c_List
 		return this;
 	}
 	public final c_List m_List_new2(c_JSONDataItem[] t_data){
-		for(int t_t=0;t_t<bb_std_lang.length(t_data);t_t=t_t+1){
-			c_JSONDataItem t_t2=t_data[t_t];
-			p_AddLast(t_t2);
+		for(int t_i=0;t_i<bb_std_lang.length(t_data);t_i=t_i+1){
+			p_AddLast(t_data[t_i]);
 		}
 		return this;
 	}

@@ -29,7 +29,7 @@ class c_ListEnumerator extends c_IEnumerator
 		return this;
 	}
 	/**
-	 * Any list change after the enumerator was created raises an assertion on the next m_HasNext
+	 * Any list change after the enumerator was created raises an assertion on the next p_HasNext
 	 * or p_NextObject call.
 	 */
 	public final void p_CheckConcurrency(){

@@ -158,10 +158,10 @@ class c_MainActivity extends c_App
 	 * Pass true to read the back flag without consuming it.
 	 */
 	public final boolean p_isBackPressed(boolean t_dontReset){
-		boolean t_=m__isBackPressed;
+		boolean t_pressed=m__isBackPressed;
 		if(!t_dontReset){
 			m__isBackPressed=false;
 		}
-		return t_;
+		return t_pressed;
 	}
 }

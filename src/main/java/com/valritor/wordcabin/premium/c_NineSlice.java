@@ -69,9 +69,9 @@ class c_NineSlice extends c_Node2d{
      * Every resize lays the slices out again. Before p_create has built the sprites,
      * p_arrangeSlices returns early.
      */
-    public void p_setSize(float width, float height, boolean rescaleChildren, boolean recursive)
+    public void p_setSize(float width, float height, boolean scaleChildren, boolean repositionChildren)
     {
-        super.p_setSize(width, height, rescaleChildren, recursive);
+        super.p_setSize(width, height, scaleChildren, repositionChildren);
         p_arrangeSlices();
     }
     

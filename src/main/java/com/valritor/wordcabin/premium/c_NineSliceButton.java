@@ -73,11 +73,11 @@ class c_NineSliceButton extends c_NineSlice{
         return this;
     }
     
-    public final void p_setSize(float width, float height, boolean rescaleChildren, boolean recursive)
+    public final void p_setSize(float width, float height, boolean scaleChildren, boolean repositionChildren)
     {
-        // rescaleChildren is forced to false so that p_scaleLabel alone refits the labels. m_lbl
+        // scaleChildren is forced to false so that p_scaleLabel alone refits the labels. m_lbl
         // is still null while the base class builds the slices.
-        super.p_setSize(width, height, false, recursive);
+        super.p_setSize(width, height, false, repositionChildren);
         if (m_lbl != null) {
             p_scaleLabel();
         }

@@ -312,7 +312,7 @@ class c_Node2d{
 	 */
 	public void p_removeChild(c_Node2d t_child){
 		t_child.p_parent(null);
-		// the parent's p_parent override (c_Emitter) may have removed other children meanwhile
+		// the child's p_parent override (c_Emitter) may have removed other children meanwhile
 		int t_i=m_children.p_IndexOf2(t_child);
 		if(t_i>=0){
 			m_children.p_RemoveAt(t_i);

@@ -16,8 +16,8 @@ class c_NodeEnumerator{
 	 * Call p_HasNext first.
 	 */
 	public final c_Node p_NextObject(){
-		c_Node t_t=m_node;
+		c_Node t_node=m_node;
 		m_node=m_node.p_NextNode();
-		return t_t;
+		return t_node;
 	}
 }

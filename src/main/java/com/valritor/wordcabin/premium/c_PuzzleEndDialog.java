@@ -49,10 +49,10 @@ class c_PuzzleEndDialog extends c_ModalDialog
 		// The star row is 8.5% of safe height. The centre star is 90% of that and the side stars
 		// 75% of the centre one. Safe height 1000 gives a row of 85, a centre star of 76.5 and
 		// side stars of about 57.4.
-		float t_s2=c_UIGraphics.m_SAFE_HEIGHT()*.085f;
-		float t_starSize=t_s2*.9f;
+		float t_rowHeight=c_UIGraphics.m_SAFE_HEIGHT()*.085f;
+		float t_starSize=t_rowHeight*.9f;
 		m_starContainer=new c_Node2d().m_Node2d_new();
-		m_starContainer.p_setSize(m_content.p_width(),t_s2,true,true);
+		m_starContainer.p_setSize(m_content.p_width(),t_rowHeight,true,true);
 		m_starContainer.p_setPosition(m_content.p_width()*.5f,m_content.p_height()*.35f);
 		m_content.p_addChild(m_starContainer);
 		m_lights=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/lights.png","",1,c_Image.m_DefaultFlags));
@@ -83,7 +83,7 @@ class c_PuzzleEndDialog extends c_ModalDialog
 		m_endLevelLabel.p_setPosition(m_content.p_width()*.5f,m_content.p_height()-m_endLevelLabel.p_height());
 		m_content.p_addChild(m_endLevelLabel);
 		m_endLevelLabel.p_visible2(false);
-		m_coinSize=t_s2*.6f;
+		m_coinSize=t_rowHeight*.6f;
 		m_coin=new c_CoinCountButton().m_CoinCountButton_new(m_coinSize);
 		m_content.p_addChild(m_coin);
 		m_coin.p_visible2(false);
@@ -105,13 +105,13 @@ class c_PuzzleEndDialog extends c_ModalDialog
 		return this;
 	}
 	/**
-	 * t_id is how many stars to show, each 500 ms after the previous one. The lights reset and
-	 * restart on every call, including t_id 0, because index 2 is always reached.
+	 * t_count is how many stars to show, each 500 ms after the previous one. The lights reset and
+	 * restart on every call, including t_count 0, because index 2 is always reached.
 	 */
-	void p_showStars(int t_id) {
+	void p_showStars(int t_count) {
 		int t_delay=0;
 		for(int t_i=0;t_i<bb_std_lang.length(m_stars);t_i=t_i+1){
-			if(t_i<t_id){
+			if(t_i<t_count){
 				m_stars[t_i].p_show2(true,t_delay);
 				t_delay+=500;
 			}else{
@@ -138,8 +138,8 @@ class c_PuzzleEndDialog extends c_ModalDialog
 	 * With coins the next-level text shows. With extra words the bonus follows later. Otherwise
 	 * "Solved n of 10" shows, always out of 10.
 	 */
-	void p_showWithStars(boolean t_s,int t_starCount,int t_coins,int t_extraWords,int t_solvedCount) {
-		p_show(t_s);
+	void p_showWithStars(boolean t_show,int t_starCount,int t_coins,int t_extraWords,int t_solvedCount) {
+		p_show(t_show);
 		m_starCount=t_starCount;
 		m_coins=t_coins;
 		m_extraWords=t_extraWords;
@@ -149,14 +149,14 @@ class c_PuzzleEndDialog extends c_ModalDialog
 		m_lights.p_visible2(false);
 		m_solvedCountLabel.p_visible2(false);
 		m_endLevelLabel.p_visible2(false);
-		if(t_s){
+		if(t_show){
 			bb_audio.g_SetMusicVolume(bb_director.g_soundManager.p_masterMusicVolume2()*.4f);
-			int t_timerdelay=0;
+			int t_timerDelay=0;
 			if(t_coins>0){
 				m_starContainer.p_setPosition(m_starContainer.p_x(),m_content.p_height()*.3f);
 				m_endLevelLabel.p_visible2(true);
 				m_endLevelLabel.p_setText(c_UIText.m_nextLevelUnlocked[bb_director.g_uiLanguageId],"");
-				t_timerdelay=4100;
+				t_timerDelay=4100;
 			}else{
 				if(t_extraWords>=1){
 					m_starContainer.p_setPosition(m_starContainer.p_x(),m_content.p_height()*.3f);
@@ -165,11 +165,11 @@ class c_PuzzleEndDialog extends c_ModalDialog
 					m_solvedCountLabel.p_visible2(true);
 					m_solvedCountLabel.p_setText(c_UIText.m_solved[bb_director.g_uiLanguageId]+" "+String.valueOf(t_solvedCount)+" "+c_UIText.m_of[bb_director.g_uiLanguageId]+" "+String.valueOf(10),"");
 				}
-				t_timerdelay=1500;
+				t_timerDelay=1500;
 			}
 			// All stars start hidden. The real count appears once the dialog's scale-in completes.
 			p_showStars(0);
-			c_TimerAction t_action=new c_TimerAction().m_TimerAction_new(t_timerdelay,0,this,false);
+			c_TimerAction t_action=new c_TimerAction().m_TimerAction_new(t_timerDelay,0,this,false);
 			p_addAction(t_action);
 		}
 	}
@@ -196,9 +196,8 @@ class c_PuzzleEndDialog extends c_ModalDialog
 			if(m_coins>0){
 				m_coin.p_setPosition(m_content.p_width()*.5f,m_endLevelLabel.p_top()-m_coinSize*.5f);
 				m_coin.p_visible2(true);
-				// m_extraWords/1 is integer division by one, so the label shows coins plus extra
-				// words.
-				m_coin.p_setCoinCount(String.valueOf(m_coins+m_extraWords/1));
+				// The label shows coins plus extra words.
+				m_coin.p_setCoinCount(String.valueOf(m_coins+m_extraWords));
 				m_coin.p_resizeBy2(m_coinSize*.1f/m_coin.p_width(),true,true);
 				// Null listener: finishing this scale does not start a bonus transfer.
 				c_ScaleAction t_scaleAction=new c_ScaleAction().m_ScaleAction_new(10.0f,500,null,23);

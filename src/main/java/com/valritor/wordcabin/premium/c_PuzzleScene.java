@@ -225,7 +225,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IDialogCallback,
 			// clamped so levels past the table reuse its last entry.
 			t_levelBonus=c_Data.m_levelBonus[bb_math.g_Min(this.m_level,bb_std_lang.length(c_Data.m_levelBonus)-1)];
 		}
-		int t_hiddenWordsSolved=c_Data.m_getHiddenWordCount()/1*1;
+		int t_hiddenWordsSolved=c_Data.m_getHiddenWordCount();
 		this.m_puzzleEndDialog.p_showWithStars(true,3,t_levelBonus,t_hiddenWordsSolved,this.m_solvedCount);
 		// The hidden word count is read for the dialog before the bonus is applied and saved.
 		c_Data.m_applyHiddenWordBonus();
@@ -233,8 +233,8 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IDialogCallback,
 		this.m_headerArea.p_updateCoinCount(c_Data.m_getCoinCount());
 	}
 	public final void p_onActionComplete(c_Action t_act,c_Node2d t_node){
-		c_TimerAction t_delay=bb_std_lang.as(c_TimerAction.class,t_act);
-		if(t_delay!=null && t_delay.p_getId()==1){
+		c_TimerAction t_timerAction=bb_std_lang.as(c_TimerAction.class,t_act);
+		if(t_timerAction!=null && t_timerAction.p_getId()==1){
 			this.m_headerArea.p_updateSolvedCount(this.m_solvedCount);
 			this.m_headerArea.p_updateCoinCount(c_Data.m_getCoinCount());
 			p_showNextButton();
@@ -354,8 +354,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IDialogCallback,
 		}
 	}
 	public final boolean p_showInhouseAd(){
-		boolean t_showAd=false;
-		return t_showAd;
+		return false;
 	}
 	public final void p_showRateUsDialog(){
 		if(this.m_rateUsDialog==null){

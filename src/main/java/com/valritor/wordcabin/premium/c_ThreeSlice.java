@@ -19,7 +19,7 @@ class c_ThreeSlice extends c_Node2d{
             // Example: a 100x60 source with 20/20 end slices, resized to width 50 and height 100,
             // gives a scale of 0.5. The ends become 10 each and the middle 80.
             float t_scale=p_width()/m_origSize.m_x;
-            m_sprites[0].p_setSize(p_width(),(float)((float)(m_origSliceSize[0])*t_scale),true,true);
+            m_sprites[0].p_setSize(p_width(),(float)(m_origSliceSize[0])*t_scale,true,true);
             m_sprites[2].p_setSize(p_width(),t_scale*(float)(m_origSliceSize[2]),true,true);
             float t_midHeight=p_height()-m_sprites[0].p_height()-m_sprites[2].p_height();
             // When the ends alone fill or exceed the height, the middle slice is hidden instead of
@@ -34,12 +34,12 @@ class c_ThreeSlice extends c_Node2d{
             // added; a hidden middle slice adds nothing.
             int t_disp=0;
             for(int t_i=0;t_i<3;t_i=t_i+1){
-                m_sprites[t_i].p_setPosition(0.0f,(float)((float)(t_disp)));
+                m_sprites[t_i].p_setPosition(0.0f,(float)(t_disp));
                 t_disp=(int)(t_disp+(m_sprites[t_i].p_visible()?m_sprites[t_i].p_height():0.0f));
             }
         }else{
             float t_scale2=p_height()/m_origSize.m_y;
-            m_sprites[0].p_setSize((float)((float)(m_origSliceSize[0])*t_scale2),p_height(),true,true);
+            m_sprites[0].p_setSize((float)(m_origSliceSize[0])*t_scale2,p_height(),true,true);
             m_sprites[2].p_setSize(t_scale2*(float)(m_origSliceSize[2]),p_height(),true,true);
             float t_midWidth=p_width()-m_sprites[0].p_width()-m_sprites[2].p_width();
             if(t_midWidth>0.0f){
@@ -50,13 +50,13 @@ class c_ThreeSlice extends c_Node2d{
             }
             int t_disp2=0;
             for(int t_i2=0;t_i2<3;t_i2=t_i2+1){
-                m_sprites[t_i2].p_setPosition((float)((float)(t_disp2)),0.0f);
+                m_sprites[t_i2].p_setPosition((float)(t_disp2),0.0f);
                 t_disp2=(int)(t_disp2+(m_sprites[t_i2].p_visible()?m_sprites[t_i2].p_width():0.0f));
             }
         }
     }
-    public final void p_setSize(float t_width,float t_height,boolean t_center,boolean t_setHitSize){
-        super.p_setSize(t_width,t_height,t_center,t_setHitSize);
+    public final void p_setSize(float t_width,float t_height,boolean t_scaleChildren,boolean t_repositionChildren){
+        super.p_setSize(t_width,t_height,t_scaleChildren,t_repositionChildren);
         // Every resize re-lays out the slices to the new size.
         p_arrangeSlices();
     }

@@ -70,7 +70,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IActionCallba
 		if(super.p_receiveInput()){
 			return true;
 		}
-		// Escape, gamepad back or the system back button: leave the app
+		// Escape, gamepad back or the system back button
 		if((bb_input.g_KeyHit(27))!=0 || (bb_input.g_JoyHit(6,0))!=0 || (bb_director.g_activity).p_isBackPressed(true)){
 			// Only the system back button exits. Escape and the gamepad button are consumed with
 			// no further effect.

@@ -21,8 +21,8 @@ class c_TutorialLayer extends c_Node2d{
 		super.m_Node2d_new();
 		return this;
 	}
-	public final void p_doTapAt(float x,float y,boolean inGame){
-		m_hand.p_doTapAt(x,y,inGame);
+	public final void p_doTapAt(float x,float y,boolean isRepeating){
+		m_hand.p_doTapAt(x,y,isRepeating);
 		m__isActive=true;
 	}
 	public final void p_hideHand(){

@@ -5,24 +5,24 @@ class c_UTF8{
 	 * Turns UTF-8 byte values into code points. The lead byte selects a sequence length from one
 	 * to six.
 	 */
-	public static int[] m_decode(int[] alien){
+	public static int[] m_decode(int[] bytes){
 		boolean err=false;
 		// Input length is the most code points possible, since each takes at least one byte. The
 		// array is trimmed to p at the end.
-		int[] ret=new int[bb_std_lang.length(alien)];
+		int[] ret=new int[bb_std_lang.length(bytes)];
 		int i=0;
 		int p=0;
 		// A sequence cut off by the end of the input is an error
-		while(i<bb_std_lang.length(alien)){
-			if((alien[i]&128)==0){
-				ret[p]=alien[i];
+		while(i<bb_std_lang.length(bytes)){
+			if((bytes[i]&128)==0){
+				ret[p]=bytes[i];
 				i+=1;
 				p+=1;
 			}else{
-				if((alien[i]&224)==192){
-					if(i+1<bb_std_lang.length(alien)){
+				if((bytes[i]&224)==192){
+					if(i+1<bb_std_lang.length(bytes)){
 						// For example, 195 and 169 give (3<<6)|41 = 233.
-						ret[p]=(alien[i]&31)<<6|alien[i+1]&63;
+						ret[p]=(bytes[i]&31)<<6|bytes[i+1]&63;
 						i+=2;
 						p+=1;
 					}else{
@@ -30,9 +30,9 @@ class c_UTF8{
 						break;
 					}
 				}else{
-					if((alien[i]&240)==224){
-						if(i+2<bb_std_lang.length(alien)){
-							ret[p]=(alien[i]&15)<<12|(alien[i+1]&63)<<6|alien[i+2]&63;
+					if((bytes[i]&240)==224){
+						if(i+2<bb_std_lang.length(bytes)){
+							ret[p]=(bytes[i]&15)<<12|(bytes[i+1]&63)<<6|bytes[i+2]&63;
 							i+=3;
 							p+=1;
 						}else{
@@ -40,9 +40,9 @@ class c_UTF8{
 							break;
 						}
 					}else{
-						if((alien[i]&248)==240){
-							if(i+3<bb_std_lang.length(alien)){
-								ret[p]=(alien[i]&7)<<18|(alien[i+1]&63)<<12|(alien[i+2]&63)<<6|alien[i+3]&63;
+						if((bytes[i]&248)==240){
+							if(i+3<bb_std_lang.length(bytes)){
+								ret[p]=(bytes[i]&7)<<18|(bytes[i+1]&63)<<12|(bytes[i+2]&63)<<6|bytes[i+3]&63;
 								i+=4;
 								p+=1;
 							}else{
@@ -50,9 +50,9 @@ class c_UTF8{
 								break;
 							}
 						}else{
-							if((alien[i]&252)==248){
-								if(i+4<bb_std_lang.length(alien)){
-									ret[p]=(alien[i]&3)<<24|(alien[i+1]&63)<<18|(alien[i+2]&63)<<12|(alien[i+3]&63)<<6|alien[i+4]&63;
+							if((bytes[i]&252)==248){
+								if(i+4<bb_std_lang.length(bytes)){
+									ret[p]=(bytes[i]&3)<<24|(bytes[i+1]&63)<<18|(bytes[i+2]&63)<<12|(bytes[i+3]&63)<<6|bytes[i+4]&63;
 									i+=5;
 									p+=1;
 								}else{
@@ -61,8 +61,8 @@ class c_UTF8{
 								}
 							}else{
 								// Any lead byte not matched above is read as a six-byte sequence.
-								if(i+5<bb_std_lang.length(alien)){
-									ret[p]=(alien[i]&3)<<30|(alien[i+1]&63)<<24|(alien[i+2]&63)<<18|(alien[i+3]&63)<<12|(alien[i+4]&63)<<6|alien[i+5]&63;
+								if(i+5<bb_std_lang.length(bytes)){
+									ret[p]=(bytes[i]&3)<<30|(bytes[i+1]&63)<<24|(bytes[i+2]&63)<<18|(bytes[i+3]&63)<<12|(bytes[i+4]&63)<<6|bytes[i+5]&63;
 									i+=6;
 									p+=1;
 								}else{

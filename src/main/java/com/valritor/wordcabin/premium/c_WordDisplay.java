@@ -56,8 +56,7 @@ class c_WordDisplay extends c_Node2d implements c_IActionCallback
 		int t_index=t_txt.lastIndexOf(t_letter);
 		if(t_index>=0){
 			String t_before=bb_std_lang.slice(t_txt,0,t_index);
-			int t_2=t_index+1;
-			String t_after=bb_std_lang.slice(t_txt,t_2);
+			String t_after=bb_std_lang.slice(t_txt,t_index+1);
 			p_text2(t_before+t_after);
 		}
 	}
