@@ -138,7 +138,7 @@ class bb_{
 		c_UIText.m_hint=new String[]{"hint","indice","подсказка","pista","pista","Hinweis","indizio","提示","ヒント","힌트"};
 		// Holds one row of three labels per language. The first two labels in each row are the
 		// same.
-		c_TextManager.m_hbBigText=new String[][]{new String[]{"REVEAL","REVEAL","SHUFFLE"},new String[]{"DÉVOILER","DÉVOILER","MÉLANGER"},new String[]{"ПОКАЗАТЬ","ПОКАЗАТЬ","ПЕРЕТАСОВАТЬ"},new String[]{"REVELAR","REVELAR","MEZCLAR"},new String[]{"MOSTRAR","MOSTRAR","MISTURAR"},new String[]{"ZEIGEN","ZEIGEN","MISCHEN"},new String[]{"RIVELARE","RIVELARE","MESCOLARE"},new String[]{"显示","显示","重置"},new String[]{"表示する","表示する","シャッフルする"},new String[]{"표시하기","표시하기","섞기"}};
+		c_TextManager.m_buttonCaptions=new String[][]{new String[]{"REVEAL","REVEAL","SHUFFLE"},new String[]{"DÉVOILER","DÉVOILER","MÉLANGER"},new String[]{"ПОКАЗАТЬ","ПОКАЗАТЬ","ПЕРЕТАСОВАТЬ"},new String[]{"REVELAR","REVELAR","MEZCLAR"},new String[]{"MOSTRAR","MOSTRAR","MISTURAR"},new String[]{"ZEIGEN","ZEIGEN","MISCHEN"},new String[]{"RIVELARE","RIVELARE","MESCOLARE"},new String[]{"显示","显示","重置"},new String[]{"表示する","表示する","シャッフルする"},new String[]{"표시하기","표시하기","섞기"}};
 		c_ImageManager.m_BG_HEADER_AREA_HEADER_SLICES=new int[]{115,150,67,91};
 		c_ImageManager.m_COLOR_DEEP_BROWN=new int[]{92,30,13};
 		c_ImageManager.m_COLOR_LEVEL_COUNT_TEXT=c_ImageManager.m_COLOR_DEEP_BROWN;
@@ -186,7 +186,7 @@ class bb_{
 		c_UIText.m_close=new String[]{"CLOSE","FERMER","ЗАКРЫТЬ","CERRAR","ENCERRAR","SCHLIESSEN","TERMINARE","关闭","閉じる","닫기"};
 		c_TextManager.m_extraWordBonus=new String[]{"extra word bonus","bonus supplémentaire","приз за скрытые слова","bonificación adicional","bônus adicional","zusätzlicher Bonus","bonus aggiuntivo"};
 		// The standard overshoot constant for "back" easing curves.
-		bb_tweening.g_Bounce=1.70158f;
+		bb_tweening.g_Overshoot=1.70158f;
 		bb_tweening.g_Power=1.0f;
 		bb_tweening.g_Amplitude=1.0f;
 		return 0;

@@ -9,7 +9,7 @@ package com.valritor.wordcabin.premium;
 class bb_tweening{
 	static boolean g_initialized;
 	static c_Tweener[] g_TweenFunc;
-	static float g_Bounce;
+	static float g_Overshoot;
 	static float g_Power;
 	static float g_Amplitude;
 	static void g_InitTweens(){

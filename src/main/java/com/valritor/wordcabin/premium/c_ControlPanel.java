@@ -43,7 +43,7 @@ class c_ControlPanel extends c_Node2d implements c_IUserInputReceiver{
 		m_btns[3].p_resizeBy2(t_h/m_btns[3].p_height(),true,true);
 		m_btns[3].p_setPosition(t_h*0.5f,t_h*0.5f);
 		p_addChild(m_btns[3]);
-		m_lblShuffle=(new c_Label().m_Label_new(c_TextManager.m_hbBigText[bb_director.g_uiLanguageId][2],bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,""));
+		m_lblShuffle=(new c_Label().m_Label_new(c_TextManager.m_buttonCaptions[bb_director.g_uiLanguageId][2],bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,""));
 		m_lblShuffle.p_resizeBy2(t_h*0.35f/m_lblShuffle.p_height(),true,true);
 		m_lblShuffle.p_setAnchorPoint(0.5f,1.0f);
 		m_lblShuffle.p_setPosition(m_btns[3].p_width()*0.5f,0.0f);

@@ -10,16 +10,16 @@ class c_GameActivity extends c_MainActivity{
 		bb_random.g_Seed=nuts.nativeTimeMs();
 		// Slot numbers matter: c_Fireplace plays slot 3 by number on shuffle, so reordering these
 		// changes that sound.
-		bb_director.g_soundManager.p_loadSound(0,(new StringBuilder()).append("sounds/click").append(".ogg").toString(),0,1.0f);
-		bb_director.g_soundManager.p_loadSound(1,(new StringBuilder()).append("sounds/click2").append(".ogg").toString(),1,1.0f);
-		bb_director.g_soundManager.p_loadSound(2,(new StringBuilder()).append("sounds/chime2").append(".ogg").toString(),2,1.0f);
-		bb_director.g_soundManager.p_loadSound(3,(new StringBuilder()).append("sounds/rustle").append(".ogg").toString(),3,1.0f);
-		bb_director.g_soundManager.p_loadSound(4,(new StringBuilder()).append("sounds/crunch").append(".ogg").toString(),4,1.0f);
-		bb_director.g_soundManager.p_loadSound(5,(new StringBuilder()).append("sounds/jump").append(".ogg").toString(),5,0.5f);
-		bb_director.g_soundManager.p_loadSound(6,(new StringBuilder()).append("sounds/coins").append(".ogg").toString(),6,1.0f);
-		bb_director.g_soundManager.p_loadSound(7,(new StringBuilder()).append("sounds/boing").append(".ogg").toString(),7,1.0f);
-		bb_director.g_soundManager.p_loadSound(8,(new StringBuilder()).append("sounds/celebration").append(".ogg").toString(),8,1.0f);
-		bb_director.g_soundManager.p_loadSound(9,(new StringBuilder()).append("sounds/ding").append(".ogg").toString(),9,1.0f);
+		bb_director.g_soundManager.p_loadSound(0,"sounds/click.ogg",0,1.0f);
+		bb_director.g_soundManager.p_loadSound(1,"sounds/click2.ogg",1,1.0f);
+		bb_director.g_soundManager.p_loadSound(2,"sounds/chime2.ogg",2,1.0f);
+		bb_director.g_soundManager.p_loadSound(3,"sounds/rustle.ogg",3,1.0f);
+		bb_director.g_soundManager.p_loadSound(4,"sounds/crunch.ogg",4,1.0f);
+		bb_director.g_soundManager.p_loadSound(5,"sounds/jump.ogg",5,0.5f);
+		bb_director.g_soundManager.p_loadSound(6,"sounds/coins.ogg",6,1.0f);
+		bb_director.g_soundManager.p_loadSound(7,"sounds/boing.ogg",7,1.0f);
+		bb_director.g_soundManager.p_loadSound(8,"sounds/celebration.ogg",8,1.0f);
+		bb_director.g_soundManager.p_loadSound(9,"sounds/ding.ogg",9,1.0f);
 		bb_.g_MUSIC_FILE="music/music.ogg";
 		// The default volume is written only when none is saved, so a user's setting survives
 		// restarts.

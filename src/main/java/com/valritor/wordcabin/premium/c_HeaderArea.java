@@ -6,7 +6,7 @@ package com.valritor.wordcabin.premium;
 class c_HeaderArea extends c_Node2d implements c_IUserInputReceiver{
 	c_IPuzzleScene m_puzzleScene=null;
 	c_Label m_levelLabel=null;
-	c_Label m_wordLabel=null;
+	c_Label m_solvedCountLabel=null;
 	c_Sprite m_exitButton=null;
 	c_Sprite m_settingsButton=null;
 	c_CoinCounter m_coinCounter=null;
@@ -43,15 +43,15 @@ class c_HeaderArea extends c_Node2d implements c_IUserInputReceiver{
 		m_levelLabel.p_setPosition(t_headerArea.p_width()*0.5f,t_headerArea.p_height()*0.15f);
 		m_levelLabel.p_setColor2(c_ImageManager.m_COLOR_LEVEL_COUNT_TEXT);
 		t_headerArea.p_addChild(m_levelLabel);
-		m_wordLabel=new c_Label().m_Label_new("",bb_.g_thinFont,1.0f,1,false,false,0.0f,0.0f,"");
-		m_wordLabel.p_setText(""+c_UIText.m_solved[bb_director.g_uiLanguageId]+" 0 "+c_UIText.m_of[bb_director.g_uiLanguageId]+" 10","");
-		t_scale0=t_headerArea.p_height()*0.25f/m_wordLabel.p_height();
-		m_wordLabel.p_resizeBy2(t_scale0,true,true);
-		m_wordLabel.p_setAnchorPoint(0.5f,0.0f);
+		m_solvedCountLabel=new c_Label().m_Label_new("",bb_.g_thinFont,1.0f,1,false,false,0.0f,0.0f,"");
+		m_solvedCountLabel.p_setText(""+c_UIText.m_solved[bb_director.g_uiLanguageId]+" 0 "+c_UIText.m_of[bb_director.g_uiLanguageId]+" 10","");
+		t_scale0=t_headerArea.p_height()*0.25f/m_solvedCountLabel.p_height();
+		m_solvedCountLabel.p_resizeBy2(t_scale0,true,true);
+		m_solvedCountLabel.p_setAnchorPoint(0.5f,0.0f);
 		// The word label overlaps the bottom fifth of the level label.
-		m_wordLabel.p_setPosition(t_headerArea.p_width()*0.5f,m_levelLabel.p_bottom()-m_levelLabel.p_height()*0.2f);
-		m_wordLabel.p_setColor2(c_ImageManager.m_COLOR_LEVEL_COUNT_TEXT);
-		t_headerArea.p_addChild(m_wordLabel);
+		m_solvedCountLabel.p_setPosition(t_headerArea.p_width()*0.5f,m_levelLabel.p_bottom()-m_levelLabel.p_height()*0.2f);
+		m_solvedCountLabel.p_setColor2(c_ImageManager.m_COLOR_LEVEL_COUNT_TEXT);
+		t_headerArea.p_addChild(m_solvedCountLabel);
 		m_exitButton=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/btn_back.png","",1,c_Image.m_DefaultFlags));
 		m_exitButton.p_resizeBy2(t_height*0.7f/m_exitButton.p_height(),true,true);
 		m_exitButton.p_setAnchorPoint(0.0f,0.5f);
@@ -82,7 +82,7 @@ class c_HeaderArea extends c_Node2d implements c_IUserInputReceiver{
 		// The total is always 10. Until p_init4 runs it is 0, and p_updateSolvedCount would show
 		// "of 0".
 		m_puzzleCount=10;
-		m_wordLabel.p_setText(""+c_UIText.m_solved[bb_director.g_uiLanguageId]+" "+String.valueOf(t_solvedCount)+" "+c_UIText.m_of[bb_director.g_uiLanguageId]+" "+String.valueOf(m_puzzleCount),"");
+		m_solvedCountLabel.p_setText(""+c_UIText.m_solved[bb_director.g_uiLanguageId]+" "+String.valueOf(t_solvedCount)+" "+c_UIText.m_of[bb_director.g_uiLanguageId]+" "+String.valueOf(m_puzzleCount),"");
 		m_coinCounter.p_value3(c_Data.m_getCoinCount());
 	}
 	/**
@@ -111,7 +111,7 @@ class c_HeaderArea extends c_Node2d implements c_IUserInputReceiver{
 		return false;
 	}
 	public final void p_updateSolvedCount(int t_solvedCount){
-		m_wordLabel.p_setText(""+c_UIText.m_solved[bb_director.g_uiLanguageId]+" "+String.valueOf(t_solvedCount)+" "+c_UIText.m_of[bb_director.g_uiLanguageId]+" "+String.valueOf(m_puzzleCount),"");
+		m_solvedCountLabel.p_setText(""+c_UIText.m_solved[bb_director.g_uiLanguageId]+" "+String.valueOf(t_solvedCount)+" "+c_UIText.m_of[bb_director.g_uiLanguageId]+" "+String.valueOf(m_puzzleCount),"");
 	}
 	public final void p_updateCoinCount(int t_coinCount){
 		m_coinCounter.p_value3(t_coinCount);

@@ -4,11 +4,11 @@ class c_LanguageScene extends c_Scene implements c_IActionCallback{
     float m_btnHeight=.0f;
     float m_btnWidth=.0f;
     c_BitmapFont m_languageNamesFont=null;
-    String[] m_imgId=new String[]{"images/btn_bg_red.png","images/btn_bg_green.png","images/btn_bg_blue.png","images/btn_bg_yellow.png"};
+    String[] m_buttonImages=new String[]{"images/btn_bg_red.png","images/btn_bg_green.png","images/btn_bg_blue.png","images/btn_bg_yellow.png"};
     c_ArrayList5 m_buttons=new c_ArrayList5().m_ArrayList_new();
     boolean m_isLocked=false;
     public final void p_addLanguageButton(int t_langIndex,int t_imgIndex){
-        c_NineSliceButton t_btn=new c_NineSliceButton().m_NineSliceButton_new(c_UIText.m_language[t_langIndex].toUpperCase(),m_languageNamesFont,bb_std_lang.emptyIntArray,c_UIGraphics.m_COLOR_BLACK,bb_director.g_imagePool.p_getCached(m_imgId[t_imgIndex],"",1,c_Image.m_DefaultFlags),c_ImageManager.m_BTN_BG_SLICES,true,0.52f,0.5f);
+        c_NineSliceButton t_btn=new c_NineSliceButton().m_NineSliceButton_new(c_UIText.m_language[t_langIndex].toUpperCase(),m_languageNamesFont,bb_std_lang.emptyIntArray,c_UIGraphics.m_COLOR_BLACK,bb_director.g_imagePool.p_getCached(m_buttonImages[t_imgIndex],"",1,c_Image.m_DefaultFlags),c_ImageManager.m_BTN_BG_SLICES,true,0.52f,0.5f);
         // The id is the language index as text; p_receiveInput parses it back.
         t_btn.m_id=String.valueOf(t_langIndex);
         this.m_buttons.p_Add4(t_btn);
@@ -53,10 +53,10 @@ class c_LanguageScene extends c_Scene implements c_IActionCallback{
         m_btnWidth=bb_math.g_Min2(p_width()*0.65f,m_btnHeight/0.25f*0.65f);
         m_languageNamesFont=c_BitmapFont.m_Load("fonts/noto/noto_medium_white_44_language_names.txt",false);
         int t_ci=0;
-        // The matched language gets the first color, and the colors then cycle through m_imgId.
+        // The matched language gets the first color, and the colors then cycle through m_buttonImages.
         if(t_userLangActive!=-1){
             p_addLanguageButton(t_userLangActive,t_ci);
-            t_ci=bb_utilities.g_wrapNumber(t_ci+1,0,bb_std_lang.length(m_imgId)-1);
+            t_ci=bb_utilities.g_wrapNumber(t_ci+1,0,bb_std_lang.length(m_buttonImages)-1);
         }
         for(int t_i2=0;t_i2<bb_std_lang.length(c_Data.m_langActive);t_i2=t_i2+1){
             if(c_Data.m_langActive[t_i2]==0){
@@ -67,7 +67,7 @@ class c_LanguageScene extends c_Scene implements c_IActionCallback{
             }
             p_addLanguageButton(t_i2,t_ci);
             t_ci+=1;
-            t_ci=bb_utilities.g_wrapNumber(t_ci,0,bb_std_lang.length(m_imgId)-1);
+            t_ci=bb_utilities.g_wrapNumber(t_ci,0,bb_std_lang.length(m_buttonImages)-1);
         }
         int t_totalBtns=m_buttons.p_Size();
         // Buttons are centred on the free area, 1.25 heights apart. E.g. 5 buttons sit at -2 to 2

@@ -7,5 +7,5 @@ class c_TextManager extends c_UIText{
     static String[]  m_extraWordBonus ;
     static String[]  m_extraWords ;
     static String[]  m_extraWordsInfo ;
-    static String[][]  m_hbBigText ;
+    static String[][]  m_buttonCaptions ;
 }

@@ -25,7 +25,7 @@ public class PuzzleScreenTest{
 		Player t_player=new Player();
 		c_PuzzleScene t_scene=t_player.playEnglish();
 		assertEquals("LEVEL 1",t_scene.m_headerArea.m_levelLabel.p_text());
-		assertEquals("solved 0 of 10",t_scene.m_headerArea.m_wordLabel.p_text());
+		assertEquals("solved 0 of 10",t_scene.m_headerArea.m_solvedCountLabel.p_text());
 		assertEquals("1000",t_scene.m_headerArea.m_coinCounter.m_counter.p_text());
 		assertEquals("ARST",sorted(t_player.mitts()));
 		assertTrue(t_scene.m_wordArea.m_isCrosswordMode);
@@ -143,7 +143,7 @@ public class PuzzleScreenTest{
 		assertTrue(t_dialog.m_solvedCountLabel.p_visible());
 		assertEquals("solved 1 of 10",t_dialog.m_solvedCountLabel.p_text());
 		t_player.press(t_dialog,"next");
-		assertEquals("solved 1 of 10",t_scene.m_headerArea.m_wordLabel.p_text());
+		assertEquals("solved 1 of 10",t_scene.m_headerArea.m_solvedCountLabel.p_text());
 		t_player.enter(t_player.extraWord()).solvePuzzle();
 		assertEquals(c_TextManager.m_extraWordBonus[0],t_dialog.m_endLevelLabel.p_text());
 		assertEquals("1",t_dialog.m_coin.m_countLabel.p_text());
@@ -157,7 +157,7 @@ public class PuzzleScreenTest{
 		assertEquals(1501,c_Data.m_getCoinCount());
 		t_player.press(t_dialog,"next");
 		assertEquals("LEVEL 2",t_scene.m_headerArea.m_levelLabel.p_text());
-		assertEquals("solved 0 of 10",t_scene.m_headerArea.m_wordLabel.p_text());
+		assertEquals("solved 0 of 10",t_scene.m_headerArea.m_solvedCountLabel.p_text());
 	}
 
 	@Test

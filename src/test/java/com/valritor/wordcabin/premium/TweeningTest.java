@@ -12,7 +12,7 @@ public class TweeningTest{
 	public void startAsBbInitDoes(){
 		bb_tweening.g_initialized=false;
 		bb_tweening.g_TweenFunc=new c_Tweener[31];
-		bb_tweening.g_Bounce=1.70158f;
+		bb_tweening.g_Overshoot=1.70158f;
 		bb_tweening.g_Power=1.0f;
 		bb_tweening.g_Amplitude=1.0f;
 	}
