@@ -36,7 +36,7 @@ class c_HeaderArea extends c_Node2d implements c_IUserInputReceiver{
 		m_levelLabel=new c_Label().m_Label_new("",bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
 		// Sample text "LEVEL 99" is set before sizing so the scale comes from a full-length label.
 		// p_init4 replaces it.
-		m_levelLabel.p_setText(String.valueOf(c_UIText.m_level[bb_director.g_uiLanguageId].toUpperCase())+" 99","");
+		m_levelLabel.p_setText(c_UIText.m_level[bb_director.g_uiLanguageId].toUpperCase()+" 99","");
 		float t_scale0=t_headerArea.p_height()*0.35f/m_levelLabel.p_height();
 		m_levelLabel.p_resizeBy2(t_scale0,true,true);
 		m_levelLabel.p_setAnchorPoint(0.5f,0.0f);
@@ -44,7 +44,7 @@ class c_HeaderArea extends c_Node2d implements c_IUserInputReceiver{
 		m_levelLabel.p_setColor2(c_ImageManager.m_COLOR_LEVEL_COUNT_TEXT);
 		t_headerArea.p_addChild(m_levelLabel);
 		m_solvedCountLabel=new c_Label().m_Label_new("",bb_.g_thinFont,1.0f,1,false,false,0.0f,0.0f,"");
-		m_solvedCountLabel.p_setText(""+c_UIText.m_solved[bb_director.g_uiLanguageId]+" 0 "+c_UIText.m_of[bb_director.g_uiLanguageId]+" 10","");
+		m_solvedCountLabel.p_setText(c_UIText.m_solved[bb_director.g_uiLanguageId]+" 0 "+c_UIText.m_of[bb_director.g_uiLanguageId]+" 10","");
 		t_scale0=t_headerArea.p_height()*0.25f/m_solvedCountLabel.p_height();
 		m_solvedCountLabel.p_resizeBy2(t_scale0,true,true);
 		m_solvedCountLabel.p_setAnchorPoint(0.5f,0.0f);
@@ -78,11 +78,11 @@ class c_HeaderArea extends c_Node2d implements c_IUserInputReceiver{
 	}
 	public final void p_init4(int t_level,int t_solvedCount){
 		// Levels are shown one-based: level 0 displays as 1.
-		m_levelLabel.p_setText(String.valueOf(c_UIText.m_level[bb_director.g_uiLanguageId].toUpperCase())+" "+String.valueOf(t_level+1),"");
+		m_levelLabel.p_setText(c_UIText.m_level[bb_director.g_uiLanguageId].toUpperCase()+" "+String.valueOf(t_level+1),"");
 		// The total is always 10. Until p_init4 runs it is 0, and p_updateSolvedCount would show
 		// "of 0".
 		m_puzzleCount=10;
-		m_solvedCountLabel.p_setText(""+c_UIText.m_solved[bb_director.g_uiLanguageId]+" "+String.valueOf(t_solvedCount)+" "+c_UIText.m_of[bb_director.g_uiLanguageId]+" "+String.valueOf(m_puzzleCount),"");
+		m_solvedCountLabel.p_setText(c_UIText.m_solved[bb_director.g_uiLanguageId]+" "+String.valueOf(t_solvedCount)+" "+c_UIText.m_of[bb_director.g_uiLanguageId]+" "+String.valueOf(m_puzzleCount),"");
 		m_coinCounter.p_value3(c_Data.m_getCoinCount());
 	}
 	/**
@@ -111,7 +111,7 @@ class c_HeaderArea extends c_Node2d implements c_IUserInputReceiver{
 		return false;
 	}
 	public final void p_updateSolvedCount(int t_solvedCount){
-		m_solvedCountLabel.p_setText(""+c_UIText.m_solved[bb_director.g_uiLanguageId]+" "+String.valueOf(t_solvedCount)+" "+c_UIText.m_of[bb_director.g_uiLanguageId]+" "+String.valueOf(m_puzzleCount),"");
+		m_solvedCountLabel.p_setText(c_UIText.m_solved[bb_director.g_uiLanguageId]+" "+String.valueOf(t_solvedCount)+" "+c_UIText.m_of[bb_director.g_uiLanguageId]+" "+String.valueOf(m_puzzleCount),"");
 	}
 	public final void p_updateCoinCount(int t_coinCount){
 		m_coinCounter.p_value3(t_coinCount);

@@ -163,7 +163,7 @@ class c_PuzzleEndDialog extends c_ModalDialog
 				}else{
 					m_starContainer.p_setPosition(m_starContainer.p_x(),m_content.p_height()*.35f);
 					m_solvedCountLabel.p_visible2(true);
-					m_solvedCountLabel.p_setText(c_UIText.m_solved[bb_director.g_uiLanguageId]+" "+String.valueOf(t_solvedCount)+" "+c_UIText.m_of[bb_director.g_uiLanguageId]+" "+String.valueOf(10),"");
+					m_solvedCountLabel.p_setText(c_UIText.m_solved[bb_director.g_uiLanguageId]+" "+String.valueOf(t_solvedCount)+" "+c_UIText.m_of[bb_director.g_uiLanguageId]+" 10","");
 				}
 				t_timerDelay=1500;
 			}
