@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs 1 and 2: the language screen of the first start, and choosing a language.
+ * The language screen of the first start, and choosing a language.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers="w360dp-h640dp-xhdpi")

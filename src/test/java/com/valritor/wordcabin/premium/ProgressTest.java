@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Jobs 12 and 14: what a restart reads back, and leaving and coming back to the app.
+ * What a restart reads back, and leaving and coming back to the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers="w360dp-h640dp-xhdpi")

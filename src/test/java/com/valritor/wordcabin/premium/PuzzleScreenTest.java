@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs 5 to 11 and 13: the puzzle screen.
+ * The puzzle screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers="w360dp-h640dp-xhdpi")

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 
 /**
- * Jobs 3, 4 and 15: the title screen, the settings dialog, music and sounds.
+ * The title screen, the settings dialog, music and sounds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers="w360dp-h640dp-xhdpi",shadows={TitleScreenTest.RecordingSoundPool.class})
