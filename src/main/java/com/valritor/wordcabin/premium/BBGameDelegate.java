@@ -1,7 +1,7 @@
 package com.valritor.wordcabin.premium;
 
 /**
- * What the host calls on the game. Touch events: 0 down, 1 move, 2 up, with the pointer index
+ * What the host calls on the game. Touch events: 0 down, 1 move, 2 up, with the pointer id
  * and view coordinates. Key events: 1 down, 2 up, with the key code (416 is back).
  */
 class BBGameDelegate{

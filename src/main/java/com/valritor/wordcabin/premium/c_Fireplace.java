@@ -356,7 +356,7 @@ class c_Fireplace extends c_Node2d implements c_IUserInputReceiver{
 			}
 			p_clear();
 		}else{
-			bb_std_lang.print("WARINING: pendingWordData is Null");
+			bb_std_lang.print("WARNING: pendingWordData is Null");
 			p_clear();
 		}
 		m_isAnimating=false;

@@ -40,7 +40,7 @@ class c_InputDevice extends Object{
 	public final void p_MouseEvent(int t_event,int t_data,float t_x,float t_y){
 	}
 	/**
-	 * event 0 down, 1 move, 2 up; data is the pointer index.
+	 * event 0 down, 1 move, 2 up; data is the pointer id.
 	 */
 	public final void p_TouchEvent(int t_event,int t_data,float t_x,float t_y){
 		if(t_data<0 || t_data>=32){

@@ -3,7 +3,7 @@ package com.valritor.wordcabin.premium;
 /**
  * JSON settings, reader and string writer. The writer puts no white space between tokens
  * (m_humanReadable and m_tabCount are set by bb_.bbInit but not read); m_escapeUnicode writes
- * every character past ASCII as \\uXXXX, so the text stays ASCII; m_escapeForwardSlash writes
+ * every character above 0x7E as \\uXXXX, so the text stays ASCII; m_escapeForwardSlash writes
  * '/' as "\/". m_ReadJSON reads back what the writer writes: objects, arrays, strings with
  * escapes, integers, floats, true and false.
  */
@@ -240,7 +240,7 @@ class c_JSONData{
 				t_out.append("\\t");
 				break;
 			default:
-				// Control characters always, and with m_escapeUnicode everything past ASCII
+				// Control characters always, and with m_escapeUnicode everything above 0x7E
 				// (a character beyond U+FFFF as its two UTF-16 halves).
 				if(t_c<0x20 || (m_escapeUnicode && t_c>0x7e)){
 					t_out.append("\\u");
