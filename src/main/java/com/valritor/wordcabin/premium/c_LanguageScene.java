@@ -53,7 +53,8 @@ class c_LanguageScene extends c_Scene implements c_IActionCallback{
         m_btnWidth=bb_math.g_Min2(p_width()*0.65f,m_btnHeight/0.25f*0.65f);
         m_languageNamesFont=c_BitmapFont.m_Load("fonts/noto/noto_medium_white_44_language_names.txt",false);
         int t_ci=0;
-        // The matched language gets the first color, and the colors then cycle through m_buttonImages.
+        // The matched language gets the first color, and the colors then cycle through
+        // m_buttonImages.
         if(t_userLangActive!=-1){
             p_addLanguageButton(t_userLangActive,t_ci);
             t_ci=bb_utilities.g_wrapNumber(t_ci+1,0,bb_std_lang.length(m_buttonImages)-1);
